@@ -1,0 +1,14 @@
+package addons;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.phys.Vec3;
+
+public class BlockPosUtil {
+    public static BlockPos toBlockPos(double x, double y, double z) {
+        return new BlockPos((int) x, (int) y, (int) z);
+    }
+
+    public static BlockPos toBlockPos(Vec3 pos) {
+        return toBlockPos(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+    }
+}

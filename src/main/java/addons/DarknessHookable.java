@@ -1,0 +1,6 @@
+package addons;
+
+public interface DarknessHookable
+{
+    void darkness_enableUploadHook();
+}

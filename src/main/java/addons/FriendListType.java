@@ -1,0 +1,7 @@
+package addons;
+
+public enum FriendListType {
+    ONLINE,
+	FRIENDS,
+	REQUESTS
+}

@@ -1,0 +1,7 @@
+package addons;
+
+public enum ScreenshotAction {
+    SAVE,
+    DELETE,
+    COPY
+}

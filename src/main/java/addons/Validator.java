@@ -1,0 +1,5 @@
+package addons;
+
+public interface Validator {
+    boolean validate(String key);
+}

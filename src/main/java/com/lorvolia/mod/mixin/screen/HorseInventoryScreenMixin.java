@@ -1,0 +1,37 @@
+package com.lorvolia.mod.mixin.screen;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.gui.screens.inventory.HorseInventoryScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.HorseInventoryMenu;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+import addons.LicenseCheck;
+
+@Mixin(HorseInventoryScreen.class)
+public abstract class HorseInventoryScreenMixin extends AbstractContainerScreen<HorseInventoryMenu> {
+	public HorseInventoryScreenMixin(HorseInventoryMenu menu, Inventory inventory, Component title) {
+		super(menu, inventory, title);
+	}
+
+	@Redirect(
+			method = "renderBg(Lcom/mojang/blaze3d/vertex/PoseStack;FII)V",
+			at = @At(
+					value = "INVOKE",
+					target = "Lcom/mojang/blaze3d/systems/RenderSystem;setShaderTexture(ILnet/minecraft/resources/ResourceLocation;)V")
+	)
+	private void renderCustomBg(int textureSlot, ResourceLocation texture) {
+		if (!LicenseCheck.isLicensed()) {
+			RenderSystem.m_157456_(textureSlot, texture);
+			return;
+		}
+		RenderSystem.m_157456_(textureSlot, new ResourceLocation("tcdeuaddons", "textures/gui/container/horse.png"));
+	}
+}
