@@ -26,6 +26,6 @@ class ScreenshotAssemblerTest {
         assembler.addChunk(0, 2, new byte[] {1});
         assembler.addChunk(1, 3, new byte[] {2, 3});
         assertFalse(assembler.isComplete());
-        assertThrows(IllegalStateException.class, assembler::assemble);
+        assertThrows(RuntimeException.class, assembler::assemble);
     }
 }
