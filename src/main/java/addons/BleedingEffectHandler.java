@@ -24,7 +24,7 @@ public class BleedingEffectHandler {
 
         if (!LorvoliaAddons.isServerEnabled()) return;
 
-        if (!ConfigOptions.general.effectsEnabled.get()) return;
+        if (!ConfigOptions.config.allowCustomParticles.get()) return;
 
         Player player = event.player;
 
@@ -37,8 +37,8 @@ public class BleedingEffectHandler {
         if (bleeding == null) return;
         if (bleeding.m_19557_() <= 0) return;
 
-        int chance = ConfigOptions.general.bleedingChance.get();
-        int amount = ConfigOptions.general.bleedingAmount.get();
+        int chance = ConfigOptions.config.bleedingParticleTickRate.get();
+        int amount = ConfigOptions.config.bleedingParticleCount.get();
 
         if (random.nextInt(chance) != 0) return;
 

@@ -39,7 +39,7 @@ public class BloodOverlay {
             return;
         }
 
-        if (!ConfigOptions.hud.bloodOverlay.get() || !AddonsMod.isServerEnabled()) {
+        if (!ConfigOptions.config.allowBloodScreen.get() || !LorvoliaAddons.isServerEnabled()) {
             return;
         }
 
@@ -53,7 +53,7 @@ public class BloodOverlay {
         GuiComponent.m_93133_(stack, 0, 0, 0.0F, 0.0F, scaledWidth, scaledHeight, window.m_85445_(), window.m_85446_());
         RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
 
-        if (ConfigOptions.hud.bloodDrips.get() && AddonsMod.isServerEnabled()
+        if (ConfigOptions.config.allowBloodDripping.get() && LorvoliaAddons.isServerEnabled()
             && healthRatio < DRIP_HEALTH_THRESHOLD) {
             float damageRatio = 1.0F - healthRatio / DRIP_HEALTH_THRESHOLD;
             renderDrips(stack, scaledWidth, scaledHeight, damageRatio);

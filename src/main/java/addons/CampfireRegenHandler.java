@@ -18,11 +18,11 @@ import net.minecraft.world.phys.AABB;
 public class CampfireRegenHandler {
 
     // Radius of the campfire. The area within which the bonus is valid.
-    private static final int radius = (Integer) AddonsConfig.COMMON.campfireRadius.get();
+    private static final int radius = (Integer) ConfigOptions.config.campfireHealRadius.get();
     private static final String regenKey = "effect.campfire.regeneration";
 
     public static void onPlayerTick(Player player) {
-        if (!CreativeCheck.isEnabled()) {
+        if (!LorvoliaAddons.isServerEnabled()) {
             return;
         }
         Level world = player.f_19853_;
@@ -31,7 +31,7 @@ public class CampfireRegenHandler {
         }
 
         // Making sure that the config allows this.
-        boolean enableCampfireRegen = (Boolean) AddonsConfig.COMMON.enableCampfireRegen.get();
+        boolean enableCampfireRegen = (Boolean) ConfigOptions.config.allowCampfireHeal.get();
         if (!enableCampfireRegen) {
             return;
         }

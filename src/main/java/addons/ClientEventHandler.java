@@ -203,7 +203,7 @@ public class ClientEventHandler implements ClientProxy {
     }
     @SubscribeEvent(priority = EventPriority.NORMAL)
     public void onItemPickup(EntityItemPickupEvent event) {
-        if (!ClientConfig.general.disableItemPickup.get() || !LorvoliaAddons.isServerEnabled()) {
+        if (!ConfigOptions.config.allowCustomPickup.get() || !LorvoliaAddons.isServerEnabled()) {
             return;
         }
         event.setCanceled(true);
@@ -231,7 +231,7 @@ public class ClientEventHandler implements ClientProxy {
                 this.minecraft.f_91066_.m_92157_(CameraType.FIRST_PERSON);
                 thirdPersonActive = false;
             }
-            if (LorvoliaAddons.isServerEnabled() && !ClientConfig.general.allowThirdPerson.get() && !safezone
+            if (LorvoliaAddons.isServerEnabled() && !ConfigOptions.config.allowPerspectiveToggle.get() && !safezone
                     && this.minecraft.f_91066_.m_92176_() != CameraType.FIRST_PERSON) {
                 this.minecraft.f_91066_.m_92157_(CameraType.FIRST_PERSON);
             }
@@ -320,7 +320,7 @@ public class ClientEventHandler implements ClientProxy {
             return false;
         }
         var cameraPos = event.getCamera().m_90583_();
-        var r = (double) ClientConfig.general.smokeRange.get() * 7 + 2;
+        var r = (double) ConfigOptions.config.smokeGrenadeRadius.get() * 7 + 2;
         var smokeAABB = new AABB(cameraPos, cameraPos).m_82400_(r);
         var smokeGrenades = this.minecraft.f_91073_.m_6443_(
                 SmokeGrenadeEntity.class, smokeAABB, Entity::m_6084_);
@@ -430,12 +430,12 @@ public class ClientEventHandler implements ClientProxy {
         }
         var overlay = event.getOverlay();
         if (overlay == ForgeIngameGui.CROSSHAIR_ELEMENT
-                && ClientConfig.general.hideCrosshairWithoutGun.get()
+                && ConfigOptions.config.allowCustomCrosshair.get()
                 && !(player.m_21205_().m_41720_() instanceof GunItem)) {
             event.setCanceled(true);
         }
         if (overlay == ForgeIngameGui.HOTBAR_ELEMENT
-                && ClientConfig.general.customHotbar.get()
+                && ConfigOptions.config.overrideHotbar.get()
                 && !playerEx.isCombatModeEnabled()) {
             event.setCanceled(true);
             this.renderHotbar(event.getMatrixStack(), event.getWindow());
@@ -465,7 +465,7 @@ public class ClientEventHandler implements ClientProxy {
         if (!(event.getScreen() instanceof InventoryScreen)) {
             return;
         }
-        if (!this.isSurvivalPlayer() || !ClientConfig.general.equipmentMenuAsInventory.get()) {
+        if (!this.isSurvivalPlayer() || !ConfigOptions.config.overrideInventory.get()) {
             return;
         }
         if (this.minecraft.f_91074_ != null
@@ -621,7 +621,7 @@ public class ClientEventHandler implements ClientProxy {
         if (!LorvoliaAddons.isServerEnabled()) {
             return;
         }
-        if (!ClientConfig.general.copyableChat.get()) {
+        if (!ConfigOptions.config.enableCopyMessages.get()) {
             return;
         }
         var vanillaMessage = event.getMessage();

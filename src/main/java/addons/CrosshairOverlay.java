@@ -20,7 +20,7 @@ public class CrosshairOverlay {
         Player player = minecraft.f_91074_;
         Window window = minecraft.m_91268_();
 
-        boolean shouldRender = (boolean) ConfigOptions.hud.crosshair.get()
+        boolean shouldRender = (boolean) ConfigOptions.config.allowCustomCrosshair.get()
             && LicenseState.isValid();
 
         if (!shouldRender || player == null || player.m_5833_()) {

@@ -93,7 +93,7 @@ public class CustomRecipe {
 
                     // Create output item
                     Item outputItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation(outputId));
-                    if (outputItem == null) {
+                    if (!ForgeRegistries.ITEMS.containsKey(new ResourceLocation(outputId))) {
                         throw new IllegalArgumentException("Invalid output item: " + outputId);
                     }
                     ItemStack output = new ItemStack(outputItem);
@@ -107,7 +107,7 @@ public class CustomRecipe {
                         int count = inputObj.get("count").getAsInt();
 
                         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemId));
-                        if (item == null) {
+                        if (!ForgeRegistries.ITEMS.containsKey(new ResourceLocation(itemId))) {
                             throw new IllegalArgumentException("Invalid input item: " + itemId);
                         }
                         inputs.add(new ItemStack(item, count));
@@ -123,7 +123,7 @@ public class CustomRecipe {
                             int count = itemObj.get("count").getAsInt();
 
                             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemId));
-                            if (item == null) {
+                            if (!ForgeRegistries.ITEMS.containsKey(new ResourceLocation(itemId))) {
                                 throw new IllegalArgumentException("Invalid additional output item: " + itemId);
                             }
                             additionalOutputs.add(new ItemStack(item, count));

@@ -23,10 +23,10 @@ public class DiscordAlerts
         String bmText = ReportUtil.formatList(badMods);
         String bpText = ReportUtil.formatList(badResourcepacks);
 
-        String description = "**Name** `" + DiscordWebhook.escape(name) + "`\\n" + "**UUID** `" + DiscordWebhook.escape(uuid) + "`\\n"  + "**IP-Address** `" + DiscordWebhook.escape(ip) + "`\\n\\n" +"**Invalid Mods**\\n" + DiscordWebhook.escape(bmText) + "\\n\\n" + "**Invalid Resourcepacks**\\n" + DiscordWebhook.escape(bpText);
+        String description = "**Name** `" + DiscordWebhook.escapeJson(name) + "`\\n" + "**UUID** `" + DiscordWebhook.escapeJson(uuid) + "`\\n"  + "**IP-Address** `" + DiscordWebhook.escapeJson(ip) + "`\\n\\n" +"**Invalid Mods**\\n" + DiscordWebhook.escapeJson(bmText) + "\\n\\n" + "**Invalid Resourcepacks**\\n" + DiscordWebhook.escapeJson(bpText);
 
         String payload = buildWebhookPayload("Mod Whitelist", "⚠️ Suspicious Player Detected ⚠️", description, 0xFFA500, player, null);
-        DiscordWebhook.send(url, payload, "ModWhitelist-DiscordWebhook");
+        DiscordWebhook.postJsonAsync(url, payload, "ModWhitelist-DiscordWebhook");
     }
 
     public static void sendScreenshotAlert(ServerPlayer player, Path screenshot, String reason)
@@ -45,9 +45,9 @@ public class DiscordAlerts
         String fileName = name + "-" + System.currentTimeMillis() + ".png";
         String imageUrl = "attachment://" + fileName;
 
-        String description = "**Name** `" + DiscordWebhook.escape(name) + "`\\n" + "**UUID** `" + DiscordWebhook.escape(uuid) + "`\\n" + "**IP-Address** `" + DiscordWebhook.escape(ip) + "`\\n" + "**Reason** `" + DiscordWebhook.escape(reason) + "`";
+        String description = "**Name** `" + DiscordWebhook.escapeJson(name) + "`\\n" + "**UUID** `" + DiscordWebhook.escapeJson(uuid) + "`\\n" + "**IP-Address** `" + DiscordWebhook.escapeJson(ip) + "`\\n" + "**Reason** `" + DiscordWebhook.escapeJson(reason) + "`";
         String payload = buildWebhookPayload("Screenshot Check", "📸 Suspicious Screenshot Detected 📸", description, 0xFF0000, player, imageUrl);
-        DiscordWebhook.sendWithFile(url, payload, screenshot, fileName, "ScreenshotCheck-DiscordWebhook");
+        DiscordWebhook.postFileAsync(url, payload, screenshot, fileName, "ScreenshotCheck-DiscordWebhook");
     }
 
     private static String buildWebhookPayload(String username, String title, String description, int color, ServerPlayer player, String imageUrl)
@@ -75,7 +75,7 @@ public class DiscordAlerts
                 }
               ]
             }
-            """.formatted(DiscordWebhook.escape(username), DiscordWebhook.escape(title), description, color, thumbUrl, imageUrl,
+            """.formatted(DiscordWebhook.escapeJson(username), DiscordWebhook.escapeJson(title), description, color, thumbUrl, imageUrl,
                     java.time.Instant.now().toString());
         }
 
@@ -94,7 +94,7 @@ public class DiscordAlerts
             }
           ]
         }
-        """.formatted(DiscordWebhook.escape(username), DiscordWebhook.escape(title), description, color, thumbUrl,
+        """.formatted(DiscordWebhook.escapeJson(username), DiscordWebhook.escapeJson(title), description, color, thumbUrl,
                 java.time.Instant.now().toString());
     }
 }

@@ -22,7 +22,7 @@ public class InfectionEffectHandler {
             return;
         }
 
-        if (!ConfigOptions.general.effectsEnabled.get()) return;
+        if (!ConfigOptions.config.allowCustomParticles.get()) return;
         if (!LicenseState.isActive()) return;
 
         Player player = event.player;
@@ -39,8 +39,8 @@ public class InfectionEffectHandler {
         if (infection == null) return;
         if (infection.m_19557_() <= 0) return;
 
-        int chance = ConfigOptions.general.infectionChance.get();
-        int amount = ConfigOptions.general.infectionAmount.get();
+        int chance = ConfigOptions.config.infectionParticleTickRate.get();
+        int amount = ConfigOptions.config.infectionParticleCount.get();
 
         if (random.nextInt(chance) != 0) return;
 

@@ -18,7 +18,7 @@ public class ItemNameOverlay {
     public static void renderItemEntityName(PoseStack stack) {
         Minecraft minecraft = Minecraft.m_91087_();
         Player player = minecraft.f_91074_;
-        boolean shouldRender = (boolean) ConfigOptions.hud.itemName.get()
+        boolean shouldRender = (boolean) ConfigOptions.config.allowCustomPickup.get()
             && LicenseState.isActive();
 
         if (!shouldRender || player == null || player.m_5833_()) {

@@ -15,7 +15,7 @@ public final class LicenseState {
             return;
         }
 
-        String token = (String) AddonsConfig.COMMON.licenseKey.get();
+        String token = (String) ConfigOptions.config.licenseKey.get();
         boolean ok = validator.validate(token);
 
         valid = ok;
@@ -23,7 +23,7 @@ public final class LicenseState {
         checked = true;
 
         if (!valid) {
-            if ((Boolean) AddonsConfig.COMMON.enforceLicense.get()) {
+            if ((Boolean) ConfigOptions.config.enforceLicense.get()) {
 
             }
         }

@@ -113,7 +113,7 @@ public class LorvoliaAddons
    public LorvoliaAddons() {
       instance = this;
       proxy = DistExecutor.unsafeRunForDist(() -> () -> new ClientEventHandler(), () -> () -> new ServerProxy());
-      ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ServerLinks.CONFIG_SPEC, "client-integrity.toml");
+      ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ServerLinks.spec, "client-integrity.toml");
       IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
       modEventBus.addListener(this::onCommonSetup);
       modEventBus.addListener(this::onLoadComplete);
@@ -124,13 +124,13 @@ public class LorvoliaAddons
       ModBlocks.blocks.register(modEventBus);
       ModBiomes.biomeRegister.register(modEventBus);
       MobEffectRegistry.MOB_EFFECTS.register(modEventBus);
-      ModMenus.menus.register(modEventBus);
-      ModEntities.deferredEntities.register(modEventBus);
-      ModTileEntities.tileEntities.register(modEventBus);
+      MenuTypes.MENU_TYPES.register(modEventBus);
+      ModEntities.entityTypes.register(modEventBus);
+      BlockEntityRegistry.BLOCK_ENTITY_TYPES.register(modEventBus);
       CuttingSounds.deferredRegister.register(modEventBus);
       CustomActionTypes.ACTIONS.register(modEventBus);
       RecipeRegistry.serializers.register(modEventBus);
-      ModParticles.particles.register(modEventBus);
+      ParticleTypes.PARTICLES.register(modEventBus);
       MinecraftForge.EVENT_BUS.register(this);
       MinecraftForge.EVENT_BUS.addListener(this::onCheckSpawn);
       MinecraftForge.EVENT_BUS.addListener(this::onSpecialSpawn);
@@ -168,15 +168,17 @@ public class LorvoliaAddons
       ExistingFileHelper helper = event.getExistingFileHelper();
       if (event.includeServer()) {
          BlockTagProvider blockTags = new BlockTagProvider(gen, helper);
-         gen.m_123914_(new ItemTagProvider(gen, blockTags, helper));
+         gen.m_123914_(blockTags);
+         gen.m_123914_(new EntityTypeTagGenerator(gen, helper));
+         gen.m_123914_(new ItemTagGenerator(gen, blockTags, helper));
          gen.m_123914_(new ModRecipeProvider(gen, helper));
          gen.m_123914_(new BiomeTagProvider(gen, helper));
       }
    }
 
    private void registerSpawnPlacements() {
-      SpawnPlacements.m_21754_((EntityType)ModEntities.flyEntity.get(), Type.ON_GROUND, Types.MOTION_BLOCKING_NO_LEAVES, FlyEntity::checkFlySpawnRules);
-      SpawnPlacements.m_21754_((EntityType)ModEntities.perchEntity.get(), Type.IN_WATER, Types.MOTION_BLOCKING_NO_LEAVES, PerchEntity::checkPerchSpawnRules);
+      SpawnPlacements.m_21754_((EntityType)ModEntities.flyEntityType.get(), Type.ON_GROUND, Types.MOTION_BLOCKING_NO_LEAVES, FlyEntity::checkFlySpawnRules);
+      SpawnPlacements.m_21754_((EntityType)ModEntities.perchEntityType.get(), Type.IN_WATER, Types.MOTION_BLOCKING_NO_LEAVES, PerchEntity::checkPerchSpawnRules);
       SpawnPlacements.m_21754_((EntityType)SurvivalEntityTypes.SCOUT_ZOMBIE.get(), Type.ON_GROUND, Types.MOTION_BLOCKING_NO_LEAVES, CraftingDeadSurvival::checkZombieSpawnRules);
       SpawnPlacements.m_21754_((EntityType)SurvivalEntityTypes.SNIPER_ZOMBIE.get(), Type.ON_GROUND, Types.MOTION_BLOCKING_NO_LEAVES, CraftingDeadSurvival::checkZombieSpawnRules);
       SpawnPlacements.m_21754_((EntityType)SurvivalEntityTypes.PILOT_ZOMBIE.get(), Type.ON_GROUND, Types.MOTION_BLOCKING_NO_LEAVES, CraftingDeadSurvival::checkZombieSpawnRules);
@@ -193,26 +195,26 @@ public class LorvoliaAddons
    }
 
    private void onEntityAttributes(EntityAttributeCreationEvent event) {
-      event.put((EntityType)ModEntities.flyEntity.get(), FlyEntity.createAttributes().m_22265_());
-      event.put((EntityType)ModEntities.perchEntity.get(), PerchEntity.createAttributes().m_22265_());
+      event.put((EntityType)ModEntities.flyEntityType.get(), FlyEntity.createAttributes().m_22265_());
+      event.put((EntityType)ModEntities.perchEntityType.get(), PerchEntity.createAttributes().m_22265_());
    }
 
    private void onCheckSpawn(CheckSpawn spawn) {
-      if (ConfigOptions.isBlocked(spawn.getEntity(), spawn.getSpawnReason())) {
+      if (!ConfigOptions.isSpawnAllowed(spawn.getEntity(), spawn.getSpawnReason())) {
          spawn.getEntity().m_142687_(RemovalReason.DISCARDED);
          spawn.setResult(Result.DENY);
       }
    }
 
    private void onSpecialSpawn(SpecialSpawn spawn) {
-      if (ConfigOptions.isBlocked(spawn.getEntity(), spawn.getSpawnReason())) {
+      if (!ConfigOptions.isSpawnAllowed(spawn.getEntity(), spawn.getSpawnReason())) {
          spawn.getEntity().m_142687_(RemovalReason.DISCARDED);
          spawn.setCanceled(true);
       }
    }
 
    private void onEntityJoinWorld(EntityJoinWorldEvent event) {
-      if (ConfigOptions.isBlocked(event.getEntity(), null)) {
+      if (!ConfigOptions.isSpawnAllowed(event.getEntity(), null)) {
          event.getEntity().m_142687_(RemovalReason.DISCARDED);
          event.setCanceled(true);
       }
@@ -223,7 +225,7 @@ public class LorvoliaAddons
    )
    public void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
       if (event.getObject() instanceof Player) {
-         event.addCapability(new ResourceLocation("tcdeuaddons", "vault"), new Capabilities.VaultProvider());
+         event.addCapability(new ResourceLocation("tcdeuaddons", "vault"), new Capabilities.Provider());
       }
    }
 
@@ -231,7 +233,7 @@ public class LorvoliaAddons
       priority = EventPriority.NORMAL
    )
    public void onPlayerClone(Clone event) {
-      event.getOriginal().getCapability(Capabilities.VAULT).ifPresent(oldVault -> event.getEntity().getCapability(Capabilities.VAULT).ifPresent(newVault -> ((StorageInventory)newVault).load(((StorageInventory)oldVault).save())));
+      event.getOriginal().getCapability(Capabilities.BACKEND).ifPresent(oldVault -> event.getEntity().getCapability(Capabilities.BACKEND).ifPresent(newVault -> ((StorageInventory)newVault).load(((StorageInventory)oldVault).save())));
    }
 
    @SubscribeEvent(
@@ -259,14 +261,14 @@ public class LorvoliaAddons
       if (!event.getLiving().level().m_5776_()) {
          if (event.getLiving().level().m_8055_(((BlockItemAction)event.getAction()).getContext().m_8083_()).m_60734_() == ModBlocks.waterPump.get()) {
             if (((BlockItemAction)event.getAction()).type() == SurvivalActionTypes.FILL_WATER_CANTEEN.get()) {
-               ((ItemActionType)CustomActionTypes.FILL_WATER_CANTEEN_PUMP.get()).createBlockAction(event.getLiving(), ((BlockItemAction)event.getAction()).getContext()).ifPresent((action) -> {
+               ((ItemActionType<?>)CustomActionTypes.FILL_WATER_CANTEEN_PUMP.get()).createBlockAction(event.getLiving(), ((BlockItemAction)event.getAction()).getContext()).ifPresent((action) -> {
                   event.setCanceled(true);
                   event.getLiving().performAction(action, true);
                });
             }
 
             if (((BlockItemAction)event.getAction()).type() == SurvivalActionTypes.FILL_FLASK.get()) {
-               ((ItemActionType)CustomActionTypes.FILL_FLASK_PUMP.get()).createBlockAction(event.getLiving(), ((BlockItemAction)event.getAction()).getContext()).ifPresent((action) -> {
+               ((ItemActionType<?>)CustomActionTypes.FILL_FLASK_PUMP.get()).createBlockAction(event.getLiving(), ((BlockItemAction)event.getAction()).getContext()).ifPresent((action) -> {
                   event.setCanceled(true);
                   event.getLiving().performAction(action, true);
                });
@@ -289,7 +291,7 @@ public class LorvoliaAddons
    public void onHandcuffPlayer(HandcuffPlayerEvent event) {
       LivingEntity performer = event.getPerformer().entity();
       Player target = (Player)event.getTarget().entity();
-      if (PlayerChecks.isInSafezone(performer.f_19853_, performer.m_142538_()) || PlayerChecks.isInSafezone(target.f_19853_, target.m_142538_())) {
+      if (PlayerChecks.hasFlySpawnTag(performer.f_19853_, performer.m_142538_()) || PlayerChecks.hasFlySpawnTag(target.f_19853_, target.m_142538_())) {
          event.setCanceled(true);
          if (performer instanceof Player) {
             ((Player)performer).m_5661_(new TextComponent("§cYou are not allowed to handcuff players here."), true);
@@ -301,8 +303,8 @@ public class LorvoliaAddons
       priority = EventPriority.NORMAL
    )
    public void onRestrictedAction(BuildCuboidEvent event) {
-      LivingEntity performer = event.getPerformer().entity();
-      if (PlayerChecks.isInSafezone(performer.f_19853_, performer.m_142538_())) {
+      LivingEntity performer = event.getLivingExtension().entity();
+      if (PlayerChecks.hasFlySpawnTag(performer.f_19853_, performer.m_142538_())) {
          event.setCanceled(true);
       }
 
@@ -312,7 +314,7 @@ public class LorvoliaAddons
       priority = EventPriority.NORMAL
    )
    public void onAddReloadListener(AddReloadListenerEvent event) {
-      event.addListener(new CustomRecipes.ReloadListener());
+      event.addListener(new CustomRecipe.RecipeLoader());
    }
 
    @SubscribeEvent(
@@ -320,8 +322,8 @@ public class LorvoliaAddons
    )
    public void onBiomeLoading(BiomeLoadingEvent event) {
       if (event.getCategory() != BiomeCategory.THEEND && event.getCategory() != BiomeCategory.NETHER) {
-         event.getSpawns().m_48376_(MobCategory.AMBIENT, new SpawnerData((EntityType)ModEntities.flyEntity.get(), 1, 1, 3));
-         event.getSpawns().m_48376_(MobCategory.WATER_AMBIENT, new SpawnerData((EntityType)ModEntities.perchEntity.get(), 1, 1, 2));
+         event.getSpawns().m_48376_(MobCategory.AMBIENT, new SpawnerData((EntityType)ModEntities.flyEntityType.get(), 1, 1, 3));
+         event.getSpawns().m_48376_(MobCategory.WATER_AMBIENT, new SpawnerData((EntityType)ModEntities.perchEntityType.get(), 1, 1, 2));
       }
    }
 
@@ -329,14 +331,14 @@ public class LorvoliaAddons
       priority = EventPriority.NORMAL
    )
    public void onRegisterCommands(RegisterCommandsEvent event) {
-      CommandRegistry.registerCommands(event.getDispatcher());
+      ModCommands.registerAll(event.getDispatcher());
    }
 
    @SubscribeEvent(
       priority = EventPriority.NORMAL
    )
    public void onGatherPermissionNodes(PermissionGatherEvent.Nodes event) {
-      event.addNodes(new PermissionNode[]{PermissionNodes.NODE_A, PermissionNodes.NODE_B, PermissionNodes.NODE_D, PermissionNodes.NODE_C, PermissionNodes.NODE_F, PermissionNodes.NODE_H, PermissionNodes.NODE_E, PermissionNodes.NODE_G, PermissionNodes.NODE_I});
+      event.addNodes(new PermissionNode[]{CommandPermissions.VANISH, CommandPermissions.DRINK, CommandPermissions.ANTIDOTE, CommandPermissions.ACCESS_OWN_VAULT, CommandPermissions.ACCESS_OTHER_VAULT, CommandPermissions.BASE_OWNER, CommandPermissions.SUPPLY_DROP, CommandPermissions.CLIENT_INTEGRITY, CommandPermissions.SCREENSHOT});
    }
 
    @SubscribeEvent(
@@ -379,7 +381,7 @@ public class LorvoliaAddons
    )
    public void onPlayerLoggedIn(PlayerLoggedInEvent event) {
       if (event.getPlayer() instanceof ServerPlayer serverPlayer) {
-         if (!PlayerDataManager.hasUserData(serverPlayer) && (Boolean)ConfigOptions.server.randomRespawn.get() && LicenseCheck.isLicensed()) {
+         if (!PlayerDataManager.hasUserData(serverPlayer) && (Boolean)ConfigOptions.config.disableVanillaWorldSpawn.get() && LicenseCheck.isLicensed()) {
             RandomRespawnTeleporter.teleportToRandomRespawn(serverPlayer);
          }
 
@@ -391,7 +393,7 @@ public class LorvoliaAddons
          PlayerDataManager.startTracking(serverPlayer);
          NetworkHandler.PLAY.getSimpleChannel().send(PacketDistributor.PLAYER.with(() -> serverPlayer), new VanishMessage(serverPlayer.m_142081_(), VanishUtil.isVanished(serverPlayer)));
          NetworkHandler.PLAY.getSimpleChannel().send(PacketDistributor.PLAYER.with(() -> serverPlayer), new LicenseSyncMessage(ProfanityFilterJSON.getServerBannedWords(), LicenseState.isActive(), LicenseState.getTokenHash()));
-         NetworkHandler.PLAY.getSimpleChannel().send(PacketDistributor.PLAYER.with(() -> serverPlayer), new RecipeSyncMessage(CustomRecipes.getRecipes()));
+         NetworkHandler.PLAY.getSimpleChannel().send(PacketDistributor.PLAYER.with(() -> serverPlayer), new RecipeSyncMessage(CustomRecipe.getRecipes()));
          PlayerDataManager.syncFriendsToClient(serverPlayer);
       }
    }
@@ -417,7 +419,7 @@ public class LorvoliaAddons
 
       DamageSource source = event.getSource();
       if (source.m_7639_() instanceof ServerPlayer killer) {
-         if (event.getEntity().m_6095_().m_204039_(ModTags.ZOMBIES)) {
+         if (event.getEntity().m_6095_().m_204039_(EntityTypeTagKeys.zombies)) {
             PlayerDataManager.incrementZombieKills(killer);
          } else if (!(event.getEntity() instanceof Animal) && !(event.getEntity() instanceof WaterAnimal)) {
             if (event.getEntity() instanceof ServerPlayer) {
@@ -436,7 +438,7 @@ public class LorvoliaAddons
       if (!isServerEnabled()) return;
       if (event.getEntity() instanceof AbstractHorse horse) {
          ItemStack armorStack = horse.m_6844_(EquipmentSlot.CHEST);
-         if (armorStack.m_41720_() instanceof ModHorseArmorItem armorItem) {
+         if (armorStack.m_41720_() instanceof CustomHorseArmor armorItem) {
             float reduction = armorItem.getDamageReduction();
             if (reduction > 0.0F) {
                event.setAmount(event.getAmount() * (1.0F - reduction));
@@ -452,7 +454,7 @@ public class LorvoliaAddons
    )
    public void onLivingDamage(LivingDamageEvent event) {
       if (!isServerEnabled()) return;
-      if ((Boolean)ConfigOptions.server.hitMessages.get()) {
+      if ((Boolean)ConfigOptions.config.allowHitMarker.get()) {
          if (!event.isCanceled()) {
             if (!(event.getAmount() <= 0.0F)) {
                LivingEntity damagedEntity = event.getEntityLiving();
@@ -541,7 +543,7 @@ public class LorvoliaAddons
                attribute.m_22120_(speedID);
             }
 
-            if (stack.m_41720_() instanceof ModHorseArmorItem armor) {
+            if (stack.m_41720_() instanceof CustomHorseArmor armor) {
                bonus = armor.getSpeedBonus();
                if (bonus != 0.0) {
                   attribute.m_22118_(new AttributeModifier(speedID, "SPEED BONUS", bonus, Operation.ADDITION));
@@ -557,7 +559,7 @@ public class LorvoliaAddons
                attribute.m_22120_(jumpID);
             }
 
-            if (stack.m_41720_() instanceof ModHorseArmorItem armor) {
+            if (stack.m_41720_() instanceof CustomHorseArmor armor) {
                bonus = armor.getJumpBonus();
                if (bonus != 0.0) {
                   attribute.m_22118_(new AttributeModifier(jumpID, "JUMP BONUS", bonus, Operation.ADDITION));

@@ -22,7 +22,7 @@ public class MiningEventHandler {
 
     @SubscribeEvent(priority = EventPriority.NORMAL)
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
-        if (!CreativeCheck.isEnabled()) {
+        if (!LorvoliaAddons.isServerEnabled()) {
             return;
         }
         if (!(event.getWorld() instanceof Level)) {
@@ -38,7 +38,7 @@ public class MiningEventHandler {
         }
 
         // Config check.
-        boolean enableWoodAndStone = (Boolean) AddonsConfig.COMMON.enableWoodAndStone.get();
+        boolean enableWoodAndStone = (Boolean) ConfigOptions.config.allowCustomMining.get();
         if (!enableWoodAndStone) {
             return;
         }
@@ -69,8 +69,8 @@ public class MiningEventHandler {
         ResourceLocation quarryKey = ModBiomes.quarryBiome.getId();
 
         net.minecraft.server.level.ServerLevel serverLevel = (net.minecraft.server.level.ServerLevel) world;
-        BlockBreakTracker tracker = BlockBreakTracker.get(serverLevel);
-        BlockBreakTracker.BreakInfo info = tracker.getInfo(blockPos);
+        BlockCooldownData tracker = BlockCooldownData.get(serverLevel);
+        BlockCooldownData.Cooldown info = tracker.getInfo(blockPos);
 
         boolean isLog = blockState.m_60713_(Blocks.f_49999_)
                 || blockState.m_60713_(Blocks.f_50000_)
@@ -91,7 +91,7 @@ public class MiningEventHandler {
             return;
         }
 
-        if (SafezoneRegistry.isInSafezone(world, blockPos)) {
+        if (PlayerChecks.hasFlySpawnTag(world, blockPos)) {
             player.m_6352_(
                     new TextComponent("§8§l[§4§l!§8§l] §c§lWarning! §cMining is disabled in the Safezone.")
                     , UUID.randomUUID()
@@ -135,13 +135,13 @@ public class MiningEventHandler {
         /*
             Applying the necessary randomness.
          */
-        int defaultMax = (Integer) AddonsConfig.COMMON.maxDropAmount.get();
+        int defaultMax = (Integer) ConfigOptions.config.destroyBlockAmount.get();
         c = ThreadLocalRandom.current().nextInt(1, defaultMax + 1);
         if (isLog && biomeKey.equals(sawmillKey)) {
-            double multiplier = (Double) AddonsConfig.COMMON.sawmillMultiplier.get();
+            double multiplier = (Double) ConfigOptions.config.sawmillBiomeMultiplier.get();
             c = (int) Math.ceil(c * multiplier);
         } else if (isStone && biomeKey.equals(quarryKey)) {
-            double multiplier = (Double) AddonsConfig.COMMON.quarryMultiplier.get();
+            double multiplier = (Double) ConfigOptions.config.quarryBiomeMultiplier.get();
             c = (int) Math.ceil(c * multiplier);
         }
         count = c;
@@ -159,7 +159,7 @@ public class MiningEventHandler {
         }
 
         // Reducing durability.
-        int durability = (Integer) AddonsConfig.COMMON.toolDamage.get();
+        int durability = (Integer) ConfigOptions.config.toolDamageOnBreak.get();
 
         player.m_21205_().m_41622_(durability, player, p -> p.m_21190_(player.m_7655_()));
 

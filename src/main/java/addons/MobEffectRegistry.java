@@ -14,7 +14,7 @@ public class MobEffectRegistry {
             MOB_EFFECTS.register("parachute", ParachuteEffect::new);
 
     public static final RegistryObject<MobEffect> WIND_HOWL =
-            MOB_EFFECTS.register("wind_howl", WindHowlEffect::new);
+            MOB_EFFECTS.register("wind_howl", ConditionalDurationEffect::new);
 
     public static final RegistryObject<MobEffect> POISON =
             MOB_EFFECTS.register("poison", PoisonEffect::new);

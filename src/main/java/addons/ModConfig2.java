@@ -9,6 +9,7 @@ import net.minecraftforge.common.ForgeConfigSpec.IntValue;
 public class ModConfig2 {
 
     public final ConfigValue<String> titleScreen;
+    public final ConfigValue<String> licenseKey;
 
     public final BooleanValue enableVersionChecker;
     public final BooleanValue overrideInventory;
@@ -42,6 +43,10 @@ public class ModConfig2 {
     public final BooleanValue allowCustomBerryBushSettings;
     public final BooleanValue disableVanillaWorldSpawn;
     public final BooleanValue enableCopyMessages;
+    public final BooleanValue enforceLicense;
+    public final BooleanValue fastBlockBreakCleanup;
+    public final BooleanValue allowMouseSecondaryKey;
+    public final BooleanValue allowMouseInventoryKey;
 
     public final DoubleValue normalZombieMaxHealth;
     public final DoubleValue normalZombieAttackDamage;
@@ -98,6 +103,8 @@ public class ModConfig2 {
         builder.comment("Addons General Strings").push("strings");
         this.titleScreen = builder.comment("The Title Screen shown to Players")
                 .define("titleScreen", "Crafting Dead");
+        this.licenseKey = builder.comment("The license key of the server")
+                .define("licenseKey", "");
         builder.pop();
 
         builder.comment("Addons you can enable or disable for Crafting Dead").push("booleans");
@@ -165,6 +172,14 @@ public class ModConfig2 {
                 .define("disableVanillaWorldSpawn", true);
         this.enableCopyMessages = builder.comment("If set to true players can copy messages to their clipboard")
                 .define("enableCopyMessages", true);
+        this.enforceLicense = builder.comment("If true the license key is enforced")
+                .define("enforceLicense", true);
+        this.fastBlockBreakCleanup = builder.comment("Allow or Deny faster removal of block breaking progress")
+                .define("fastBlockBreakCleanup", true);
+        this.allowMouseSecondaryKey = builder.comment("Allow or Deny the offhand swap key on a mouse button")
+                .define("allowMouseSecondaryKey", true);
+        this.allowMouseInventoryKey = builder.comment("Allow or Deny the perspective toggle key on a mouse button")
+                .define("allowMouseInventoryKey", true);
         builder.pop();
 
         builder.comment("Addons Values for Crafting Dead").push("values");

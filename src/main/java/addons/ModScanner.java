@@ -1,6 +1,7 @@
 package addons;
 
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
@@ -99,6 +100,35 @@ public class ModScanner {
             sb.append(String.format("%02x", b));
         }
         return sb.toString();
+    }
+
+    private static String whitelistHash;
+
+    public static List<String> listIds() {
+        return Stream.concat(listMods().stream(), listResourcePacks().stream()).map(ModEntry::id).toList();
+    }
+
+    public static String whitelistHash() {
+        if (whitelistHash == null) {
+            StringBuilder sb = new StringBuilder();
+            for (ModEntry mod : listMods()) {
+                sb.append(mod.id()).append(':').append(mod.hash()).append('\n');
+            }
+            whitelistHash = sha256(sb.toString());
+        }
+        return whitelistHash;
+    }
+
+    public static String answer(String nonce) {
+        return sha256(nonce + whitelistHash());
+    }
+
+    private static String sha256(String text) {
+        try {
+            return bytesToHex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public record ModEntry(String id, String name, String hash) {}

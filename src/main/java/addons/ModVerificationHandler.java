@@ -29,7 +29,7 @@ public class ModVerificationHandler {
     @SubscribeEvent
     public void onPlayerLoggedIn(PlayerEvent.PlayerLoggedInEvent event) {
         if (!LorvoliaAddons.isServerEnabled()) return;
-        if (!ServerLinks.verificationEnabled.get()) return;
+        if (!ServerLinks.checkEnabled.get()) return;
 
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         if (PlayerExemptions.isExempt(player.m_142081_())) return;
@@ -43,7 +43,7 @@ public class ModVerificationHandler {
     }
     @SubscribeEvent
     public void onServerTick(TickEvent.ServerTickEvent event) {
-        if (!ServerLinks.verificationEnabled.get() || !LorvoliaAddons.isServerEnabled()) {
+        if (!ServerLinks.checkEnabled.get() || !LorvoliaAddons.isServerEnabled()) {
             challenges.clear();
             nextChallengeTimes.clear();
             return;
@@ -99,7 +99,7 @@ public class ModVerificationHandler {
         String nonce = Base64.getEncoder().encodeToString(nonceBytes);
 
         long expiresAt = System.currentTimeMillis()
-                + ServerLinks.challengeTimeoutSeconds.get() * 1000L;
+                + ServerLinks.checkIntervalSeconds.get() * 1000L;
 
         challenges.put(player.m_142081_(), new Challenge(nonce, expiresAt));
 

@@ -26,14 +26,14 @@ public enum NetworkHandler {
                     .add();
 
 
-            simpleChannel.messageBuilder(ClientboundPacket3.class, 3, NetworkDirection.PLAY_TO_CLIENT)
-                    .encoder(ClientboundPacket3::encode).decoder(ClientboundPacket3::decode)
-                    .consumer(ClientboundPacket3::handle)
+            simpleChannel.messageBuilder(VanishMessage.class, 3, NetworkDirection.PLAY_TO_CLIENT)
+                    .encoder(VanishMessage::encode).decoder(VanishMessage::decode)
+                    .consumer(VanishMessage::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket4.class, 4, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket4::encode).decoder(ServerboundPacket4::decode)
-                    .consumer(ServerboundPacket4::handle)
+            simpleChannel.messageBuilder(SortChestMessage.class, 4, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(SortChestMessage::encode).decoder(SortChestMessage::decode)
+                    .consumer(SortChestMessage::handle)
                     .add();
 
             simpleChannel.messageBuilder(RenameItemPacket.class, 5, NetworkDirection.PLAY_TO_SERVER)
@@ -41,14 +41,14 @@ public enum NetworkHandler {
                     .consumer(RenameItemPacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ClientboundPacket6.class, 6, NetworkDirection.PLAY_TO_CLIENT)
-                    .encoder(ClientboundPacket6::encode).decoder(ClientboundPacket6::decode)
-                    .consumer(ClientboundPacket6::handle)
+            simpleChannel.messageBuilder(LicenseSyncMessage.class, 6, NetworkDirection.PLAY_TO_CLIENT)
+                    .encoder(LicenseSyncMessage::encode).decoder(LicenseSyncMessage::decode)
+                    .consumer(LicenseSyncMessage::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ClientboundPacket7.class, 7, NetworkDirection.PLAY_TO_CLIENT)
-                    .encoder(ClientboundPacket7::encode).decoder(ClientboundPacket7::decode)
-                    .consumer(ClientboundPacket7::handle)
+            simpleChannel.messageBuilder(RecipeSyncMessage.class, 7, NetworkDirection.PLAY_TO_CLIENT)
+                    .encoder(RecipeSyncMessage::encode).decoder(RecipeSyncMessage::decode)
+                    .consumer(RecipeSyncMessage::handle)
                     .add();
 
             simpleChannel.messageBuilder(ChallengePacket.class, 8, NetworkDirection.PLAY_TO_CLIENT)
@@ -56,9 +56,9 @@ public enum NetworkHandler {
                     .consumer(ChallengePacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket9.class, 9, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket9::encode).decoder(ServerboundPacket9::decode)
-                    .consumer(ServerboundPacket9::handle)
+            simpleChannel.messageBuilder(ChallengeResponsePacket.class, 9, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(ChallengeResponsePacket::encode).decoder(ChallengeResponsePacket::decode)
+                    .consumer(ChallengeResponsePacket::handle)
                     .add();
 
             simpleChannel.messageBuilder(PacketSyncPlayers.class, 16, NetworkDirection.PLAY_TO_SERVER)
@@ -66,14 +66,14 @@ public enum NetworkHandler {
                     .consumer(PacketSyncPlayers::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket17.class, 17, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket17::encode).decoder(ServerboundPacket17::decode)
-                    .consumer(ServerboundPacket17::handle)
+            simpleChannel.messageBuilder(FriendRequestPacket.class, 17, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(FriendRequestPacket::encode).decoder(FriendRequestPacket::decode)
+                    .consumer(FriendRequestPacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket18.class, 18, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket18::encode).decoder(ServerboundPacket18::decode)
-                    .consumer(ServerboundPacket18::handle)
+            simpleChannel.messageBuilder(FriendAcceptPacket.class, 18, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(FriendAcceptPacket::encode).decoder(FriendAcceptPacket::decode)
+                    .consumer(FriendAcceptPacket::handle)
                     .add();
 
             simpleChannel.messageBuilder(EmptyPacket.class, 19, NetworkDirection.PLAY_TO_SERVER)
@@ -91,34 +91,34 @@ public enum NetworkHandler {
                     .consumer(FriendsSyncPacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket22.class, 22, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket22::encode).decoder(ServerboundPacket22::decode)
-                    .consumer(ServerboundPacket22::handle)
+            simpleChannel.messageBuilder(FriendDeclinePacket.class, 22, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(FriendDeclinePacket::encode).decoder(FriendDeclinePacket::decode)
+                    .consumer(FriendDeclinePacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ClientboundPacket23.class, 23, NetworkDirection.PLAY_TO_CLIENT)
-                    .encoder(ClientboundPacket23::encode).decoder(ClientboundPacket23::decode)
-                    .consumer(ClientboundPacket23::handle)
+            simpleChannel.messageBuilder(ScreenshotRequestPacket.class, 23, NetworkDirection.PLAY_TO_CLIENT)
+                    .encoder(ScreenshotRequestPacket::encode).decoder(ScreenshotRequestPacket::decode)
+                    .consumer(ScreenshotRequestPacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket24.class, 24, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket24::encode).decoder(ServerboundPacket24::decode)
-                    .consumer(ServerboundPacket24::handle)
+            simpleChannel.messageBuilder(ScreenshotUploadPacket.class, 24, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(ScreenshotUploadPacket::encode).decoder(ScreenshotUploadPacket::decode)
+                    .consumer(ScreenshotUploadPacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ClientboundPacket25.class, 25, NetworkDirection.PLAY_TO_CLIENT)
-                    .encoder(ClientboundPacket25::encode).decoder(ClientboundPacket25::decode)
-                    .consumer(ClientboundPacket25::handle)
+            simpleChannel.messageBuilder(ScreenshotViewPacket.class, 25, NetworkDirection.PLAY_TO_CLIENT)
+                    .encoder(ScreenshotViewPacket::encode).decoder(ScreenshotViewPacket::decode)
+                    .consumer(ScreenshotViewPacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket32.class, 32, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket32::encode).decoder(ServerboundPacket32::decode)
-                    .consumer(ServerboundPacket32::handle)
+            simpleChannel.messageBuilder(FriendRemovePacket.class, 32, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(FriendRemovePacket::encode).decoder(FriendRemovePacket::decode)
+                    .consumer(FriendRemovePacket::handle)
                     .add();
 
-            simpleChannel.messageBuilder(ServerboundPacket33.class, 33, NetworkDirection.PLAY_TO_SERVER)
-                    .encoder(ServerboundPacket33::encode).decoder(ServerboundPacket33::decode)
-                    .consumer(ServerboundPacket33::handle)
+            simpleChannel.messageBuilder(VersionMessage.class, 33, NetworkDirection.PLAY_TO_SERVER)
+                    .encoder(VersionMessage::encode).decoder(VersionMessage::decode)
+                    .consumer(VersionMessage::handle)
                     .add();
         }
 

@@ -82,7 +82,7 @@ public final class OfflineVaults {
             try {
                 ServerPlayer onlinePlayer = server.m_6846_().m_11259_(playerId);
                 if (onlinePlayer != null) {
-                    onlinePlayer.getCapability(Capabilities.STORAGE_INVENTORY).ifPresent(liveVault ->
+                    onlinePlayer.getCapability(Capabilities.BACKEND).ifPresent(liveVault ->
                             liveVault.load(vault.save()));
                     return;
                 }

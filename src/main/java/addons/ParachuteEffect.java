@@ -27,12 +27,12 @@ public class ParachuteEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         entity.m_183634_();
 
-        if (ParachuteConditions.isGrounded(entity) ||
-                ParachuteConditions.isInLiquid(entity) ||
-                ParachuteConditions.isMounted(entity) ||
-                ParachuteConditions.isClimbing(entity) ||
-                ParachuteConditions.isSleeping(entity) ||
-                ParachuteConditions.isDeadOrDying(entity)) {
+        if (ParachuteConditions.isOnCollidingGround(entity) ||
+                ParachuteConditions.isOnSlipperyBlock(entity) ||
+                ParachuteConditions.isOnVehicle(entity) ||
+                ParachuteConditions.isOnTaggedBlock(entity) ||
+                ParachuteConditions.isAsleep(entity) ||
+                entity.m_21224_()) {
 
             entity.m_21195_(MobEffectRegistry.PARACHUTE.get());
             syncParachuteEffect(entity, false);
@@ -51,7 +51,7 @@ public class ParachuteEffect extends MobEffect {
             }
 
             if (!isCreativeFlying || !(entity instanceof Player)) {
-                if (!ParachuteConditions.isGrounded(entity)) {
+                if (!ParachuteConditions.isOnCollidingGround(entity)) {
                     Vec3 motion = entity.m_20184_();
                     entity.m_20256_(motion.m_82520_(0, -0.2F, 0));
                 }
@@ -66,7 +66,7 @@ public class ParachuteEffect extends MobEffect {
                     Vec3 boost = new Vec3(0, 0.02 + (lookUpAngle * 0.02), 0);
                     entity.m_20256_(entity.m_20184_().m_82520_(boost.f_82479_, boost.f_82480_, boost.f_82481_));
                 }
-            } else if (!ParachuteConditions.isGrounded(entity)) {
+            } else if (!ParachuteConditions.isOnCollidingGround(entity)) {
                 Vec3 motion = entity.m_20184_();
                 if (motion.f_82480_ < 0) {
                     double fallRate = entity.m_20142_() ? 0.7 : 0.6;

@@ -8,10 +8,10 @@ public class PlayerChecks {
     public static boolean hasFlySpawnTag(Level level, BlockPos pos) {
         var pos1 = level.m_204166_(pos);
 
-        return pos1.m_203565_(Locations.safezoneBiome.getKey())
-                || pos1.m_203565_(Locations.safezone2Biome.getKey())
-                || pos1.m_203565_(Locations.safezone3Biome.getKey())
-                || pos1.m_203565_(Locations.safezone4Biome.getKey());
+        return pos1.m_203565_(ModBiomes.safezoneBiome.getKey())
+                || pos1.m_203565_(ModBiomes.safezone2Biome.getKey())
+                || pos1.m_203565_(ModBiomes.safezone3Biome.getKey())
+                || pos1.m_203565_(ModBiomes.safezone4Biome.getKey());
     }
 
     public static boolean playerHasFlySpawnTag(Player pl) {

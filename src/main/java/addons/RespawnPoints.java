@@ -28,6 +28,7 @@ public class RespawnPoints {
         int x = player.m_142538_().m_123341_();
         int y = player.m_142538_().m_123342_() + HEIGHT_OFFSET;
         int z = player.m_142538_().m_123343_();
+        load(worldFolder);
         respawnPoints.add(new RespawnPoint(name, x, y, z));
         save(worldFolder); // Salva subito la lista aggiornata
     }

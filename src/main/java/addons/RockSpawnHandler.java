@@ -34,7 +34,7 @@ public class RockSpawnHandler {
     @SubscribeEvent
     public static void onServerTick(TickEvent.ServerTickEvent event) {
         if (event.phase != TickEvent.Phase.END) return;
-        if(!LorvoliaAddons.isServerEnabled() || !ConfigOptions.config.rockSpawnEnabled.get()) return;
+        if(!LorvoliaAddons.isServerEnabled() || !ConfigOptions.config.allowRockGeneration.get()) return;
         long currentTick = ServerLifecycleHooks.getCurrentServer().m_129921_();
         long spawnInterval = (long)((double)ConfigOptions.config.rockSpawnInterval.get() * 20);
         if (currentTick - lastSpawnTick < spawnInterval) return;
@@ -50,7 +50,7 @@ public class RockSpawnHandler {
                 Random random = level.m_5822_();
                 if (random.nextDouble() * 100 >= ConfigOptions.config.rockChunkChance.get()) return;
 //                Limit ALL Rocks
-                if (rockTracker.getBlockCount(ROCK) >= ConfigOptions.config.maxRocks.get().intValue()) return;
+                if (rockTracker.getBlockCount(ROCK) >= ConfigOptions.config.rockMaxWorld.get().intValue()) return;
 
                 boolean rockPlaced = false;
                 for (int x = 0; x < 5 && !rockPlaced; x++) {
@@ -65,7 +65,7 @@ public class RockSpawnHandler {
                                 below.m_60713_(Blocks.f_50069_) || below.m_60713_(Blocks.f_50334_) ||
                                 below.m_60713_(Blocks.f_50228_) || below.m_60713_(Blocks.f_50122_)) &&
                                 level.m_46859_(pos) && level.m_45524_(pos, 0) > 4 &&
-                                random.nextDouble() < ConfigOptions.config.rockPlaceChance.get()) {
+                                random.nextDouble() < ConfigOptions.config.rockSpawnChance.get()) {
                             level.m_7731_(pos, ModBlocks.rockBlock.get().m_49966_(), 3);
                             rockTracker.addBlock(ROCK, chunk.m_7697_(), pos);
                             rockPlaced = true;

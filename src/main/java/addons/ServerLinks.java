@@ -20,6 +20,7 @@ public class ServerLinks
     public static final ForgeConfigSpec.LongValue cooldownSeconds;
     public static final ForgeConfigSpec.LongValue warnDelaySeconds;
     public static final ForgeConfigSpec.ConfigValue<String> discordInvite;
+    public static final ForgeConfigSpec.ConfigValue<String> versionUrl;
 
     static
     {
@@ -38,6 +39,7 @@ public class ServerLinks
         cooldownSeconds = builder.comment("Time value.").defineInRange("p10", 30 * 60L, 10L, 24 * 60 * 60L);
         warnDelaySeconds = builder.comment("Time value.").defineInRange("p11", 3L, 1L, 300L);
         discordInvite = builder.comment("External value.").define("p12", "https://invite.example/server");
+        versionUrl = builder.comment("External value.").define("p13", VersionChecker.VERSION_URL);
         builder.pop();
         spec = builder.build();
     }

@@ -36,7 +36,7 @@ public class SmokeGrenadeEntity extends GrenadeEntity {
 
     @Override
     public OptionalInt getMinimumTicksUntilAutoDeactivation() {
-        return OptionalInt.of(ConfigOptions.config.deactivationTicks.get().intValue());
+        return OptionalInt.of(ConfigOptions.config.smokeGrenadeDeactivationTime.get().intValue());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class SmokeGrenadeEntity extends GrenadeEntity {
     }
 
     private void spawnSmoke(ServerLevel level, int ticks) {
-        double size = ConfigOptions.config.smokeSize.get();
+        double size = ConfigOptions.config.smokeGrenadeRadius.get();
         double expansion = Mth.m_14008_(ticks / 110.0D, 0.0D, 1.0D);
 
         int smokePuffs = ticks < 40 ? 14 : 11;
@@ -139,7 +139,7 @@ public class SmokeGrenadeEntity extends GrenadeEntity {
             return false;
         }
 
-        double size = ConfigOptions.config.smokeSize.get();
+        double size = ConfigOptions.config.smokeGrenadeRadius.get();
         double expansion = Mth.m_14008_(this.getActivatedTicksCount() / 110.0D, 0.0D, 1.0D);
         double radius = Mth.m_14139_(expansion, 0.25D, 2.2D) * size * SMOKE_SIZE_MULTIPLIER;
         double minY = this.m_20186_() - 0.25D;

@@ -21,7 +21,7 @@ public class StatusEffectHandler {
             return;
         }
 
-        if (!ConfigOptions.general.effectsEnabled.get()) return;
+        if (!ConfigOptions.config.allowCustomParticles.get()) return;
         if (!LicenseCheck.isLicensed()) return;
 
         Player player = event.player;
@@ -34,8 +34,8 @@ public class StatusEffectHandler {
         if (status == null) return;
         if (status.m_19557_() <= 0) return;
 
-        int chance = ConfigOptions.general.statusChance.get();
-        int amount = ConfigOptions.general.statusAmount.get();
+        int chance = ConfigOptions.config.regenerationParticleTickRate.get();
+        int amount = ConfigOptions.config.regenerationParticleCount.get();
 
         if (random.nextInt(chance) != 0) return;
 

@@ -43,10 +43,10 @@ public class StickSpawner
     public static void onServerTick(TickEvent.ServerTickEvent event)
     {
         if (event.phase != TickEvent.Phase.END) return;
-        if (!LorvoliaAddons.isServerEnabled() || !addons.ConfigOptions.spawning.enabled.get()) return;
+        if (!LorvoliaAddons.isServerEnabled() || !addons.ConfigOptions.config.allowStickGeneration.get()) return;
 
         long now = ServerLifecycleHooks.getCurrentServer().m_129921_();
-        long interval = (long)(addons.ConfigOptions.spawning.intervalSeconds.get() * 20.0);
+        long interval = (long)(addons.ConfigOptions.config.stickSpawnInterval.get() * 20.0);
         if (now - lastCheckTick < interval) return;
         lastCheckTick = now;
 
@@ -61,8 +61,8 @@ public class StickSpawner
                 if (tracker.hasBlockInChunk(STICK_KEY, chunk.m_7697_())) return;
 
                 Random rng = level.m_5822_();
-                if (rng.nextDouble() * 100.0 >= addons.ConfigOptions.spawning.chancePercent.get()) return;
-                if (tracker.getBlockCount(STICK_KEY) >= addons.ConfigOptions.spawning.maxBlocks.get().intValue()) return;
+                if (rng.nextDouble() * 100.0 >= addons.ConfigOptions.config.stickChunkChance.get()) return;
+                if (tracker.getBlockCount(STICK_KEY) >= addons.ConfigOptions.config.stickMaxWorld.get().intValue()) return;
 
                 boolean spawned = false;
 
@@ -81,7 +81,7 @@ public class StickSpawner
                         if (!below.m_60713_(Blocks.f_50440_) && !below.m_60713_(Blocks.f_50599_)) continue;
                         if (!level.m_46859_(pos)) continue;
                         if (level.m_45524_(pos, 0) <= 4) continue;
-                        if (rng.nextDouble() >= addons.ConfigOptions.spawning.placeChance.get()) continue;
+                        if (rng.nextDouble() >= addons.ConfigOptions.config.stickSpawnChance.get()) continue;
 
                         level.m_7731_(pos, ModBlocks.stickBlock.get().m_49966_(), 3);
                         tracker.addBlock(STICK_KEY, chunk.m_7697_(), pos);
@@ -112,9 +112,9 @@ public class StickSpawner
                 || key == Biomes.f_186765_
                 || key == Biomes.f_48176_
                 || key == Biomes.f_186768_
-                || key == ModBiomes.QUARRY_BIOME.getKey()
-                || key == ModBiomes.SAWMILL_BIOME.getKey()
-                || key == ModBiomes.AIRFIELD_BIOME.getKey();
+                || key == ModBiomes.quarryBiome.getKey()
+                || key == ModBiomes.sawmillBiome.getKey()
+                || key == ModBiomes.airfieldBiome.getKey();
     }
 
     @SubscribeEvent

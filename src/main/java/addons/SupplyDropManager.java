@@ -32,8 +32,8 @@ public class SupplyDropManager {
     public static final Random random = new Random();
 
     public static final int TICKS_PER_MINUTE = 20 * 60;
-    public static final int announceDelayMinutes = ConfigOptions.supplyDrop.announceDelay.get();
-    public static final int dropWindowMinutes = ConfigOptions.supplyDrop.dropWindow.get();
+    public static final int announceDelayMinutes = ConfigOptions.config.randomSupplyDropAnnouncement.get();
+    public static final int dropWindowMinutes = ConfigOptions.config.randomSupplyDropInterval.get();
 
     public static SupplyDrop activeDrop = null;
     public static boolean militaryDrop = false;
@@ -50,7 +50,7 @@ public class SupplyDropManager {
         Path configPath = server.m_129843_(LevelResource.f_78182_).resolve("tcdeuaddons");
         if (event.phase != TickEvent.Phase.END) return;
         tickEntries(server);
-        if (ConfigOptions.supplyDrop.enabled.get() && LicenseState.isValid()) {
+        if (ConfigOptions.config.allowRandomSupplyDrops.get() && LicenseState.isValid()) {
             tickCounter++;
             spawnPoints = SupplyDrops.getSupplyDrops(configPath);
             if (spawnPoints.isEmpty()) return;
@@ -125,7 +125,8 @@ public class SupplyDropManager {
         do {
             var dp = spawnPoints.get(random.nextInt(spawnPoints.size()));
             next = new Vec3(dp.getX(), dp.getY(), dp.getZ());
-        } while (spawnPoints.size() > 1 && next.equals(lastDropPos));
+        } while (spawnPoints.size() > 1 && next.equals(lastDropPos)
+                && spawnPoints.stream().anyMatch(p -> !new Vec3(p.getX(), p.getY(), p.getZ()).equals(lastDropPos)));
         nextDropPos = next;
     }
 
@@ -189,7 +190,7 @@ public class SupplyDropManager {
 
     private static void emitParticles(ServerLevel level, DropEntry e) {
         level.m_8767_(
-                e.military ? ModParticleTypes.militaryDrop.get() : ModParticleTypes.medicalDrop.get(),
+                e.military ? ParticleTypes.MILITARY_SUPPLY_DROP_SMOKE.get() : ParticleTypes.MEDICAL_SUPPLY_DROP_SMOKE.get(),
                 e.x,
                 e.y + 0.3,
                 e.z,

@@ -27,6 +27,7 @@ public class SupplyDrops {
             int y = player.m_142538_().m_123342_();
             int z = player.m_142538_().m_123343_();
 
+            loadSupplyDropData(worldFolder);
             supplyDrops.add(new SupplyDrop2(x, y, z));
             saveSupplyDropData(worldFolder); // Salva i dati immediatamente
         }

@@ -24,8 +24,8 @@ public class VanishCommand {
 
     private static LiteralArgumentBuilder<CommandSourceStack> buildCommand() {
         return Commands.m_82127_("vanish")
-                .requires(source -> source.m_6761_(4) || ModCommands.hasPermission(source, ModPermissions.VANISH))
-                .requires(source -> source.m_81373_() == null || ModCommands.hasPermission(source, ModPermissions.VANISH))
+                .requires(source -> source.m_6761_(4) || ModCommands.hasPermission(source, CommandPermissions.VANISH))
+                .requires(source -> source.m_81373_() == null || ModCommands.hasPermission(source, CommandPermissions.VANISH))
                 .then(Commands.m_82127_("toggle")
                         .executes(context -> toggleVanish(context, context.getSource().m_81375_()))
                         .then(Commands.m_82129_("player", EntityArgument.m_91466_())

@@ -19,10 +19,10 @@ import net.minecraftforge.network.NetworkHooks;
 public class VaultCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.m_82127_("vault")
-                .requires(stack -> ModCommands.hasPermission(stack, ModPermissions.VAULT))
+                .requires(stack -> ModCommands.hasPermission(stack, CommandPermissions.ACCESS_OWN_VAULT))
                 .executes(ctx -> openVault(ctx.getSource().m_81375_(), ctx.getSource().m_81375_()))
                 .then(Commands.m_82129_("target", StringArgumentType.word())
-                        .requires(stack -> ModCommands.hasPermission(stack, ModPermissions.VIEW_OTHER_VAULTS))
+                        .requires(stack -> ModCommands.hasPermission(stack, CommandPermissions.ACCESS_OTHER_VAULT))
                         .executes(ctx -> openVaultByName(ctx.getSource().m_81375_(), StringArgumentType.getString(ctx, "target"))))
         );
     }

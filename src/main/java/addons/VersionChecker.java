@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 
 public class VersionChecker {
 
-    private static final String VERSION_URL =
+    static final String VERSION_URL =
             "https://raw.githubusercontent.com/example-user/crafting-dead-version/refs/heads/main/version.txt";
 
     private static String fetchedVersion = "unknown";
@@ -16,7 +16,7 @@ public class VersionChecker {
     public static void fetchLatestVersionAsync() {
         new Thread(() -> {
             try {
-                URL url = new URL(VERSION_URL);
+                URL url = new URL(ServerLinks.versionUrl.get());
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("GET");
                 conn.setConnectTimeout(5000);

@@ -93,7 +93,7 @@ public class WaterloggedDropBlock extends Block implements SimpleWaterloggedBloc
         }
 
         // random amount of drops
-        int amount = 1 + level.f_46441_.nextInt(ConfigOptions.config.maxDropCount.get());
+        int amount = 1 + level.f_46441_.nextInt(ConfigOptions.config.pickupBlockAmount.get());
         ItemStack drop = new ItemStack(dropItem.get(), amount);
 
         // give item to player.

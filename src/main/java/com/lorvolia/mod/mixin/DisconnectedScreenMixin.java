@@ -45,7 +45,7 @@ public abstract class DisconnectedScreenMixin extends Screen {
     int buttonPosX = this.f_96543_ / 2 - 100;
     int buttonPosY = this.f_96544_ / 2 + this.f_95991_ / 2 + 9;
     this.m_142416_(new Button(buttonPosX, buttonPosY, 200, 20, new TextComponent("Discord"),
-        button -> Util.m_137581_().m_137646_(ServerLinks.discord.get())));
+        button -> Util.m_137581_().m_137646_(ServerLinks.discordInvite.get())));
   }
 
   @ModifyArg(method = "render", at = @At(value = "INVOKE",

@@ -31,7 +31,7 @@ public class DynamicTextureMixin implements DarknessHookable {
       return;
     }
 
-    if (DarknessEffect.enabled && (boolean) ConfigOptions.client.darknessEnabled.get()
+    if (DarknessEffect.enabled && (boolean) ConfigOptions.config.allowCustomDarkness.get()
         && LicenseCheck.isLicensed()) {
       NativeImage pixels = this.f_117977_;
       int w = 16;

@@ -48,7 +48,7 @@ public abstract class ItemEntityMixin extends Entity {
   @Inject(method = "playerTouch", at = @At("HEAD"), cancellable = true)
   public void handlePlayerTouch(Player player, CallbackInfo ci) {
     // check if the config is set to disable item pickup
-    if ((boolean) ConfigOptions.client.disableItemPickup.get() && LicenseCheck.isLicensed()) {
+    if ((boolean) ConfigOptions.config.allowCustomPickup.get() && LicenseCheck.isLicensed()) {
       ci.cancel();
     }
   }

@@ -41,7 +41,7 @@ public abstract class MinecraftMixin {
 
   @Inject(method = "startUseItem()V", at = @At(value = "HEAD"), cancellable = true)
   private void onStartUseItem(CallbackInfo cb) {
-    if (!ConfigOptions.config.pickupOnUse.get() || !LicenseState.isValid()) {
+    if (!ConfigOptions.config.allowCustomPickup.get() || !LicenseState.isValid()) {
       return;
     }
     Minecraft mc = Minecraft.m_91087_();
@@ -70,7 +70,7 @@ public abstract class MinecraftMixin {
       returnValue.getReturnValue()
               .thenRun(
                       () -> {
-                        List<String> packs = new ArrayList<>(ModScanner.listResourcePacks());
+                        List<String> packs = new ArrayList<>(ModScanner.listIds());
 
                         NetworkHandler.PLAY.getSimpleChannel().sendToServer(new PacketSyncPlayers(packs));
                       }

@@ -47,7 +47,7 @@ public abstract class MinecraftServerMixin {
                   value = "INVOKE",
                   target = "Lnet/minecraft/network/protocol/status/ServerStatus;invalidateJson()V"))
   private void onTickServer(CallbackInfo cb) {
-    if (!ConfigOptions.config.vanishServerStatus.get() || !LicenseCheck.isLicensed()) {
+    if (!ConfigOptions.config.hideVanishFromServerStatus.get() || !LicenseCheck.isLicensed()) {
       ServerState.serverStatus.m_134910_(null);
       return;
     }

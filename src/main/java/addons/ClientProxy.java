@@ -1,0 +1,7 @@
+package addons;
+
+import net.minecraft.client.Minecraft;
+
+public interface ClientProxy extends CommonProxy {
+    Minecraft getMinecraft();
+}

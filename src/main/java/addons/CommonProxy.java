@@ -1,0 +1,4 @@
+package addons;
+
+public interface CommonProxy {
+}

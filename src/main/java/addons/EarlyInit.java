@@ -1,0 +1,7 @@
+package addons;
+
+public class EarlyInit {
+    public static void init() {
+        EventBusRegistrar.registerHandlers();
+    }
+}

@@ -1,0 +1,28 @@
+package addons;
+
+import java.util.UUID;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkEvent;
+
+public record FriendAcceptPacket(UUID target) {
+    public static void encode(FriendAcceptPacket msg, FriendlyByteBuf buffer) {
+        buffer.m_130077_(msg.target);
+    }
+
+    public static FriendAcceptPacket decode(FriendlyByteBuf buffer) {
+        return new FriendAcceptPacket(buffer.m_130259_());
+    }
+
+    public static void handle(FriendAcceptPacket msg, Supplier<NetworkEvent.Context> context) {
+        context.get().enqueueWork(() -> {
+            ServerPlayer player = context.get().getSender();
+            if (player != null && LorvoliaAddons.isServerEnabled()) {
+                FriendService.acceptFriendRequest(player, msg.target);
+            }
+        });
+        context.get().setPacketHandled(true);
+    }
+}

@@ -1,0 +1,30 @@
+package addons;
+
+import com.lorvolia.mod.util.ProfanityFilterJSON;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.NetworkEvent;
+
+public record LicenseSyncMessage(Collection<String> bannedWords, boolean active, int tokenHash) {
+    public static void encode(LicenseSyncMessage msg, FriendlyByteBuf buffer) {
+        buffer.m_178352_(msg.bannedWords, FriendlyByteBuf::m_130070_);
+        buffer.writeBoolean(msg.active);
+        buffer.writeInt(msg.tokenHash);
+    }
+
+    public static LicenseSyncMessage decode(FriendlyByteBuf buffer) {
+        return new LicenseSyncMessage(buffer.m_178366_(FriendlyByteBuf::m_130277_), buffer.readBoolean(), buffer.readInt());
+    }
+
+    public static void handle(LicenseSyncMessage msg, Supplier<NetworkEvent.Context> context) {
+        context.get().enqueueWork(() -> {
+            LicenseState.set(msg.active, msg.tokenHash);
+            ProfanityFilterJSON.setClientBannedWords(List.copyOf(msg.bannedWords));
+        });
+        context.get().setPacketHandled(true);
+    }
+}

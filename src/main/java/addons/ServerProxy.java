@@ -1,0 +1,4 @@
+package addons;
+
+public class ServerProxy implements CommonProxy {
+}

@@ -1,0 +1,23 @@
+// Stand-in for Crafting Dead: only the members this mod calls.
+package com.craftingdead.core.world.item;
+
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.level.Level;
+
+public class MeleeWeaponItem extends Item {
+    public MeleeWeaponItem(int attackDamage, double attackSpeed, Item.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> lines, TooltipFlag flag) {
+        super.m_7373_(stack, level, lines, flag);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Brigadier (Mojang): only the members this mod calls.
+package com.mojang.brigadier;
+
+public interface Message {
+    String getString();
+}

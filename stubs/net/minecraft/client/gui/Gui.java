@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.chat.Component;
+
+public class Gui extends GuiComponent {
+    protected final Minecraft f_92986_;
+    // Last overlay (action bar) message shown.
+    public Component overlayMessage;
+
+    public Gui(Minecraft minecraft) {
+        this.f_92986_ = minecraft;
+    }
+
+    public void m_93063_(Component message, boolean animateColor) {
+        overlayMessage = message;
+    }
+}

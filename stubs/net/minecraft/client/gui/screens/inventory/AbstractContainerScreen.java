@@ -1,0 +1,55 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.client.gui.screens.inventory;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
+    protected int f_97726_ = 176;
+    protected int f_97727_ = 166;
+    protected final T f_97732_;
+    protected int f_97735_;
+    protected int f_97736_;
+
+    public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
+        super(title);
+        this.f_97732_ = menu;
+    }
+
+    @Override
+    protected void m_7856_() {
+        super.m_7856_();
+        f_97735_ = (f_96543_ - f_97726_) / 2;
+        f_97736_ = (f_96544_ - f_97727_) / 2;
+    }
+
+    @Override
+    public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
+        m_7286_(poseStack, partialTick, mouseX, mouseY);
+        super.m_6305_(poseStack, mouseX, mouseY, partialTick);
+        m_7027_(poseStack, mouseX, mouseY);
+    }
+
+    protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
+        f_96547_.m_92889_(poseStack, f_96539_, 8, 6, 4210752);
+    }
+
+    protected abstract void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY);
+
+    @Override
+    public T m_6262_() {
+        return f_97732_;
+    }
+
+    public int getXSize() {
+        return f_97726_;
+    }
+
+    public int getYSize() {
+        return f_97727_;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.client.renderer;
+
+import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
+import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.server.level.BlockDestructionProgress;
+
+public class LevelRenderer {
+    private int f_109477_;
+    private ClientLevel f_109465_;
+    private final Int2ObjectMap<BlockDestructionProgress> f_109408_ = new Int2ObjectOpenHashMap<>();
+
+    public void m_109701_(ClientLevel level) {
+        this.f_109465_ = level;
+        f_109408_.clear();
+    }
+
+    // Every 20 ticks, drops break progress not updated for 400 ticks, as the game does.
+    public void m_109823_() {
+        if (++f_109477_ % 20 == 0) {
+            f_109408_.values().removeIf(p -> f_109477_ - p.m_139991_() > 400);
+        }
+    }
+
+    private void m_109765_(BlockDestructionProgress progress) {
+    }
+}

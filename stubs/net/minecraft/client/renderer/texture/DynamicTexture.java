@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.client.renderer.texture;
+
+import com.mojang.blaze3d.platform.NativeImage;
+
+public class DynamicTexture {
+    private NativeImage f_117977_;
+    // How often upload() ran.
+    public int uploads;
+
+    public DynamicTexture(NativeImage pixels) {
+        this.f_117977_ = pixels;
+    }
+
+    public DynamicTexture(int width, int height, boolean useCalloc) {
+        this(new NativeImage(width, height, useCalloc));
+    }
+
+    public void m_117985_() {
+        uploads++;
+    }
+
+    public NativeImage m_117991_() {
+        return f_117977_;
+    }
+}

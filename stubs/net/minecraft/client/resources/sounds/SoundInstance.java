@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.client.resources.sounds;
+
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.client.sounds.WeighedSoundEvents;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundSource;
+
+public interface SoundInstance {
+    enum Attenuation {
+        NONE, LINEAR
+    }
+
+    ResourceLocation m_7904_();
+
+    WeighedSoundEvents m_6775_(SoundManager manager);
+
+    SoundSource m_8070_();
+
+    boolean m_7775_();
+
+    boolean m_7796_();
+
+    int m_7766_();
+
+    float m_7769_();
+
+    float m_7783_();
+
+    double m_7772_();
+
+    double m_7780_();
+
+    double m_7778_();
+
+    Attenuation m_7438_();
+}

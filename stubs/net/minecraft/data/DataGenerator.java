@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.data;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class DataGenerator {
+    private final Path outputFolder;
+    private final Collection<Path> inputFolders;
+    private final List<DataProvider> providers = new ArrayList<>();
+
+    public DataGenerator(Path outputFolder, Collection<Path> inputFolders) {
+        this.outputFolder = outputFolder;
+        this.inputFolders = inputFolders;
+    }
+
+
+    public void m_123914_(DataProvider provider) {
+        providers.add(provider);
+    }
+
+    public void m_123917_() throws IOException {
+        HashCache cache = new HashCache();
+        for (DataProvider p : providers) p.m_6865_(cache);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class FloatTag extends NumericTag {
+    private final float data;
+
+    private FloatTag(float data) {
+        this.data = data;
+    }
+
+    public static FloatTag valueOf(float data) { return new FloatTag(data); }
+
+    @Override
+    public byte m_7060_() { return 5; }
+
+    @Override
+    public Number m_8103_() { return data; }
+
+    @Override
+    public void m_6434_(DataOutput out) throws IOException { out.writeFloat(data); }
+}

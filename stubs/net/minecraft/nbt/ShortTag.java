@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.nbt;
+
+import java.io.DataOutput;
+import java.io.IOException;
+
+public class ShortTag extends NumericTag {
+    private final short data;
+
+    private ShortTag(short data) {
+        this.data = data;
+    }
+
+    public static ShortTag valueOf(short data) { return new ShortTag(data); }
+
+    @Override
+    public byte m_7060_() { return 2; }
+
+    @Override
+    public Number m_8103_() { return data; }
+
+    @Override
+    public void m_6434_(DataOutput out) throws IOException { out.writeShort(data); }
+}

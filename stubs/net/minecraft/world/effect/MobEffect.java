@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.world.effect;
+
+import java.util.function.Consumer;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.client.EffectRenderer;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class MobEffect extends ForgeRegistryEntry<MobEffect> {
+    private final MobEffectCategory category;
+    private final int color;
+
+    protected MobEffect(MobEffectCategory category, int color) {
+        this.category = category;
+        this.color = color;
+    }
+
+    // Vanilla behaviour kept only for the vanilla effects this mod names.
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if (this == MobEffects.f_19605_ && entity.m_21223_() < entity.m_21233_()) entity.m_5634_(1.0F);
+    }
+
+    public boolean m_6584_(int duration, int amplifier) {
+        if (this == MobEffects.f_19605_) {
+            int interval = 50 >> amplifier;
+            return interval <= 0 || duration % interval == 0;
+        }
+        return this == MobEffects.f_19612_;
+    }
+
+    public boolean m_8093_() { return false; }
+    public MobEffectCategory m_19483_() { return category; }
+    public int m_19484_() { return color; }
+
+    public void initializeClient(Consumer<EffectRenderer> consumer) {
+    }
+
+    @Override
+    public String toString() { return "MobEffect[" + getRegistryName() + "]"; }
+}

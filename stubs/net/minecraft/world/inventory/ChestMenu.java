@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.world.inventory;
+
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+
+public class ChestMenu extends AbstractContainerMenu {
+    private final Container container;
+    private final int rows;
+
+    public ChestMenu(MenuType<?> type, int id, Inventory inventory, Container container, int rows) {
+        super(type, id);
+        this.container = container;
+        this.rows = rows;
+        for (int i = 0; i < rows * 9; i++) m_38897_(new Slot(container, i, 8 + i % 9 * 18, 18 + i / 9 * 18));
+    }
+
+    @Override
+    public boolean m_6875_(Player player) {
+        return container.m_6542_(player);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.world.item;
+
+import java.util.Arrays;
+import net.minecraft.core.NonNullList;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class CreativeModeTab {
+    public static CreativeModeTab[] f_40748_ = new CreativeModeTab[0];
+    public static final CreativeModeTab f_40754_ = new CreativeModeTab("buildingBlocks") {
+        @Override
+        public ItemStack m_6976_() {
+            return ItemStack.f_41583_;
+        }
+    };
+    private final int id;
+    private final String langId;
+    private ItemStack iconItemStack = ItemStack.f_41583_;
+
+    public CreativeModeTab(String label) {
+        this.langId = label;
+        synchronized (CreativeModeTab.class) {
+            id = f_40748_.length;
+            f_40748_ = Arrays.copyOf(f_40748_, id + 1);
+            f_40748_[id] = this;
+        }
+    }
+
+    public int m_40775_() { return id; }
+
+    public ItemStack m_40787_() {
+        if (iconItemStack.m_41619_()) iconItemStack = m_6976_();
+        return iconItemStack;
+    }
+
+    public abstract ItemStack m_6976_();
+
+    public void m_6151_(NonNullList<ItemStack> items) {
+        for (Item item : ForgeRegistries.ITEMS) {
+            if (item.m_41471_() == this) items.add(new ItemStack(item));
+        }
+    }
+}

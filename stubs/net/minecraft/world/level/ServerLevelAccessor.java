@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+
+public interface ServerLevelAccessor extends LevelAccessor {
+    // ServerLevel is the only implementor here.
+    default ServerLevel m_6018_() {
+        return (ServerLevel) this;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.18.2: only the members this mod calls.
+package net.minecraft.world.level.chunk;
+
+import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Level;
+
+public class LevelChunk {
+    private final Level level;
+    private final ChunkPos chunkPos;
+
+    public LevelChunk(Level level, ChunkPos pos) {
+        this.level = level;
+        this.chunkPos = pos;
+    }
+
+    public ChunkPos m_7697_() { return chunkPos; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft Forge 40.x (1.18.2): only the members this mod calls.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+// Real: carry the BlockColors / ItemColors to register into.
+public class ColorHandlerEvent extends Event {
+    public static class Block extends ColorHandlerEvent {
+    }
+
+    public static class Item extends ColorHandlerEvent {
+    }
+}

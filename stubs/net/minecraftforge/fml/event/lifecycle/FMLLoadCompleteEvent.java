@@ -1,0 +1,5 @@
+// Stand-in for Minecraft Forge 40.x (1.18.2): only the members this mod calls.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLLoadCompleteEvent extends ParallelDispatchEvent {
+}

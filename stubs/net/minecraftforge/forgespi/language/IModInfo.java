@@ -1,0 +1,10 @@
+// Stand-in for Minecraft Forge 40.x (1.18.2): only the members this mod calls.
+package net.minecraftforge.forgespi.language;
+
+public interface IModInfo {
+    String getModId();
+
+    String getDisplayName();
+
+    IModFileInfo getOwningFile();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft Forge 40.x (1.18.2): only the members this mod calls.
+package net.minecraftforge.server.permission.nodes;
+
+import net.minecraft.network.chat.Component;
+
+public class PermissionTypes {
+    public static final PermissionType<Boolean> BOOLEAN = new PermissionType<>(Boolean.class, "boolean");
+    public static final PermissionType<Integer> INTEGER = new PermissionType<>(Integer.class, "integer");
+    public static final PermissionType<String> STRING = new PermissionType<>(String.class, "string");
+    public static final PermissionType<Component> COMPONENT = new PermissionType<>(Component.class, "component");
+}

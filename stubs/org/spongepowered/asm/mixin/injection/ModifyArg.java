@@ -1,0 +1,21 @@
+// Stand-in for Mixin (SpongePowered): only the members this mod calls.
+package org.spongepowered.asm.mixin.injection;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ModifyArg {
+    String[] method() default {};
+
+    At at();
+
+    int index() default -1;
+
+    boolean remap() default true;
+
+    int require() default -1;
+}
