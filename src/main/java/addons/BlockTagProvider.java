@@ -14,7 +14,7 @@ public class BlockTagProvider extends BlockTagsProvider {
 
     @Override
     protected void m_6577_() {
-        this.m_206424_(ModBlockTags.ADDON_BLOCKS)
+        this.m_206424_(ModBlockTags.flySpawnable)
                 .m_206428_(BlockTags.f_13061_)
                 .m_206428_(BlockTags.f_198156_)
                 .m_206428_(BlockTags.f_144274_)

@@ -130,43 +130,43 @@ public class ClientEventHandler implements ClientProxy {
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.barbedWire.get(), RenderType.m_110463_());
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.reinforcedBarbedWire.get(), RenderType.m_110463_());
         ItemBlockRenderTypes.setRenderLayer(ModBlocks.waterPump.get(), RenderType.m_110463_());
-        MenuScreens.m_96206_(ModMenuTypes.CRAFTING_MENU.get(),
-                (menu, inventory, title) -> new CraftingScreen((CraftingMenu) menu, inventory, title));
-        MenuScreens.m_96206_(ModMenuTypes.STORAGE_MENU.get(),
-                (menu, inventory, title) -> new StorageScreen((StorageMenu) menu, inventory, title));
+        MenuScreens.m_96206_(MenuTypes.BASE_MENU.get(),
+                CraftingScreen::new);
+        MenuScreens.m_96206_(MenuTypes.VAULT_MENU.get(),
+                StorageScreen::new);
         WoodType.m_61844_(ModWoodTypes.WOOD_TYPE);
         Sheets.addWoodType(ModWoodTypes.WOOD_TYPE);
-        TooltipHelper.register();
+        TooltipHandler.register();
         BlueprintRenderer.register();
     }
     private void onRegisterParticleFactories(ParticleFactoryRegisterEvent event) {
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.MILITARY.get(), ItemParticles::military);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.MEDICAL.get(), ItemParticles::medical);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.THROWN_EXPLOSIVE_FLASH.get(), GrenadeParticles::thrownExplosiveFlash);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.THROWN_EXPLOSIVE_SMOKE.get(), GrenadeParticles::thrownExplosiveSmoke);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.C4_FLASH.get(), GrenadeParticles::c4Flash);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.C4_SMOKE.get(), GrenadeParticles::c4Smoke);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.FLASH_GRENADE_AFTERSMOKE.get(), GrenadeParticles::flashGrenadeAftersmoke);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.FIRE_GRENADE_FLASH.get(), GrenadeParticles::fireGrenadeFlash);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.FIRE_GRENADE_EMBER.get(), GrenadeParticles::fireGrenadeEmber);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.FIRE_GRENADE_SMOKE.get(), GrenadeParticles::fireGrenadeSmoke);
-        this.minecraft.f_91061_.m_107378_(ModParticleTypes.SMOKE_EXTRA.get(), ExtraParticles::provider);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.MILITARY_SUPPLY_DROP_SMOKE.get(), ItemParticles::military);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.MEDICAL_SUPPLY_DROP_SMOKE.get(), ItemParticles::medical);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.THROWN_EXPLOSIVE_EXPLOSION_FLASH.get(), GrenadeParticles::thrownExplosiveFlash);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.THROWN_EXPLOSIVE_EXPLOSION_SMOKE.get(), GrenadeParticles::thrownExplosiveSmoke);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.C4_EXPLOSION_FLASH.get(), GrenadeParticles::c4Flash);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.C4_EXPLOSION_SMOKE.get(), GrenadeParticles::c4Smoke);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.FLASH_GRENADE_AFTERSMOKE.get(), GrenadeParticles::flashGrenadeAftersmoke);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.FIRE_GRENADE_FLASH.get(), GrenadeParticles::fireGrenadeFlash);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.FIRE_GRENADE_EMBER.get(), GrenadeParticles::fireGrenadeEmber);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.FIRE_GRENADE_SMOKE.get(), GrenadeParticles::fireGrenadeSmoke);
+        this.minecraft.f_91061_.m_107378_(ParticleTypes.SMOKE_GRENADE.get(), ExtraParticles::provider);
     }
     private void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers renderers) {
-        renderers.registerEntityRenderer(ModEntities.PARACHUTE.get(), ParachuteRenderer::new);
-        renderers.registerEntityRenderer(ModEntities.FLY.get(), FlyRenderer::new);
-        renderers.registerEntityRenderer(ModEntities.C4_EXPLOSIVE.get(), C4Renderer::new);
-        renderers.registerEntityRenderer(ModEntities.FRAG_GRENADE.get(), GrenadeRenderers.frag());
-        renderers.registerEntityRenderer(ModEntities.SLIM_GRENADE.get(), GrenadeRenderers.slim());
-        renderers.registerEntityRenderer(ModEntities.SLIM_GRENADE_TWO.get(), GrenadeRenderers.slim());
-        renderers.registerEntityRenderer(ModEntities.CYLINDER_GRENADE.get(), GrenadeRenderers.cylinder());
-        renderers.registerEntityRenderer(ModEntities.CYLINDER_GRENADE_TWO.get(), GrenadeRenderers.cylinder());
-        renderers.registerEntityRenderer(ModEntities.CYLINDER_GRENADE_THREE.get(), GrenadeRenderers.cylinder());
-        renderers.registerEntityRenderer(ModEntities.CYLINDER_GRENADE_FOUR.get(), GrenadeRenderers.cylinder());
-        renderers.registerBlockEntityRenderer(ModBlockEntities.ITEM_CRATE.get(), CrateRenderer::new);
-        renderers.registerBlockEntityRenderer(ModBlockEntities.AMMO_BOX.get(), AmmoBoxRenderer::new);
-        renderers.registerBlockEntityRenderer(ModBlockEntities.WOOD_SIGN.get(), SignRenderer::new);
-        renderers.registerBlockEntityRenderer(ModBlockEntities.PACK.get(), PackRenderer::new);
+        renderers.registerEntityRenderer(ModEntities.perchEntityType.get(), PerchRenderer::new);
+        renderers.registerEntityRenderer(ModEntities.flyEntityType.get(), FlyRenderer::new);
+        renderers.registerEntityRenderer(ModEntities.c4ExplosiveEntityType.get(), C4Renderer::new);
+        renderers.registerEntityRenderer(ModEntities.fragGrenadeEntityType.get(), GrenadeRenderers.frag());
+        renderers.registerEntityRenderer(ModEntities.decoyGrenadeEntityType.get(), GrenadeRenderers.slim());
+        renderers.registerEntityRenderer(ModEntities.flashGrenadeEntityType.get(), GrenadeRenderers.slim());
+        renderers.registerEntityRenderer(ModEntities.gasGrenadeEntityType.get(), GrenadeRenderers.cylinder());
+        renderers.registerEntityRenderer(ModEntities.fireGrenadeEntityType.get(), GrenadeRenderers.cylinder());
+        renderers.registerEntityRenderer(ModEntities.pipeBombEntityType.get(), GrenadeRenderers.cylinder());
+        renderers.registerEntityRenderer(ModEntities.smokeGrenadeEntityType.get(), GrenadeRenderers.cylinder());
+        renderers.registerBlockEntityRenderer(BlockEntityRegistry.WOOD_CHEST.get(), CrateRenderer::new);
+        renderers.registerBlockEntityRenderer(BlockEntityRegistry.BASE_CENTER.get(), CrateRenderer::new);
+        renderers.registerBlockEntityRenderer(BlockEntityRegistry.SIGN_BLOCK.get(), SignRenderer::new);
+        renderers.registerBlockEntityRenderer(BlockEntityRegistry.WATER_PUMP.get(), CrateRenderer::new);
 
     }
     private void onRegisterLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions definitions) {
@@ -220,7 +220,7 @@ public class ClientEventHandler implements ClientProxy {
             return;
         }
         boolean parachuting = this.minecraft.f_91074_.m_21023_(MobEffectRegistry.PARACHUTE.get());
-        boolean safezone = SafezoneRegistry.isInSafezone(this.minecraft.f_91074_);
+        boolean safezone = PlayerChecks.playerHasFlySpawnTag(this.minecraft.f_91074_);
         if (parachuting) {
             if (!thirdPersonActive || this.minecraft.f_91066_.m_92176_() != CameraType.THIRD_PERSON_BACK) {
                 this.minecraft.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
@@ -482,7 +482,7 @@ public class ClientEventHandler implements ClientProxy {
             return;
         }
         event.getItemStack().m_41720_();
-        var tooltips = TooltipHelper.get(event.getItemStack().m_41720_());
+        var tooltips = TooltipHandler.getTooltipProviders(event.getItemStack().m_41720_());
         var index = 1;
         for (var tooltip : tooltips) {
             var level = event.getEntity() != null ? event.getEntity().f_19853_ : null;
@@ -515,7 +515,7 @@ public class ClientEventHandler implements ClientProxy {
             return;
         }
         if (event.getScreen() instanceof AbstractContainerScreen<?> screen
-                && (screen.m_6262_() instanceof ChestMenu || screen.m_6262_() instanceof StorageMenu)) {
+                && (screen.m_6262_() instanceof ChestMenu || screen.m_6262_() instanceof VaultMenu)) {
             if (this.sortChestButton != null && this.sortChestButton.m_198029_()) {
                 screen.m_96602_(event.getPoseStack(),
                         new TranslatableComponent("tooltip.tcdeuaddons.sort_chest_button"),
@@ -529,7 +529,7 @@ public class ClientEventHandler implements ClientProxy {
             return;
         }
         if (event.getScreen() instanceof AbstractContainerScreen<?> screen
-                && (screen.m_6262_() instanceof ChestMenu || screen.m_6262_() instanceof StorageMenu)) {
+                && (screen.m_6262_() instanceof ChestMenu || screen.m_6262_() instanceof VaultMenu)) {
             int left = (screen.f_96543_ - screen.getXSize()) / 2;
             int top = (screen.f_96544_ - screen.getYSize()) / 2;
             this.sortChestButton =
@@ -614,7 +614,7 @@ public class ClientEventHandler implements ClientProxy {
         if (!LorvoliaAddons.isServerEnabled()) {
             return;
         }
-        PlayerVisibility.reset();
+        PlayerVisibility.clear();
     }
     @SubscribeEvent(priority = EventPriority.NORMAL)
     public void onChatReceived(ClientChatReceivedEvent event) {
@@ -660,7 +660,7 @@ public class ClientEventHandler implements ClientProxy {
         }
     }
     public void sendHandSwing(InteractionHand hand) {
-        this.minecraft.m_91152_(new HandSwingMessage(hand));
+        this.minecraft.m_91152_(new RenameItemScreen(hand));
     }
     private void renderHotbar(PoseStack poseStack, Window window) {
         var playerExtension = this.getLocalPlayerExtension().orElse(null);

@@ -19,7 +19,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.jetbrains.annotations.NotNull;
 
-public class CraftingScreen extends AbstractContainerScreen<CraftingMenu> {
+public class CraftingScreen extends AbstractContainerScreen<BaseMenu> {
 
     public static final ResourceLocation TEXTURE_LOCATION = new ResourceLocation("tcdeuaddons", "textures/gui/container/base.png");
 
@@ -33,14 +33,14 @@ public class CraftingScreen extends AbstractContainerScreen<CraftingMenu> {
     private final List<CompositeButton> craftButtons;
     private int scrollOffset = 0;
     private float scrollPosition = 0.0F;
-    private final List<Recipe> recipes;
+    private final List<CustomRecipe> recipes;
     private boolean scrolling = false;
 
-    public CraftingScreen(CraftingMenu menu, Inventory playerInventory, Component title) {
+    public CraftingScreen(BaseMenu menu, Inventory playerInventory, Component title) {
         super(menu, playerInventory, title);
         this.f_97726_ = 176;
         this.f_97727_ = 165;
-        this.recipes = new ArrayList<>(Recipe.getRecipes());
+        this.recipes = new ArrayList<>(CustomRecipe.getRecipes());
         this.craftButtons = new ArrayList<>();
     }
 
@@ -52,7 +52,7 @@ public class CraftingScreen extends AbstractContainerScreen<CraftingMenu> {
 
     private void updateMethods() {
         this.recipes.clear();
-        this.recipes.addAll(Recipe.getRecipes());
+        this.recipes.addAll(CustomRecipe.getRecipes());
         updateButtons();
     }
 
@@ -135,10 +135,10 @@ public class CraftingScreen extends AbstractContainerScreen<CraftingMenu> {
         for (int slät = 0; slät < RECIPES_VISIBLE; slät++) {
             int recipeIndex = scrollOffset + slät;
             if (recipeIndex < recipes.size()) {
-                Recipe recipe = recipes.get(recipeIndex);
+                CustomRecipe recipe = recipes.get(recipeIndex);
 
                 boolean isHovered = slät < craftButtons.size() && craftButtons.get(slät).m_5953_(mouseX, mouseY);
-                int textColor = hasRequiredResources(recipe.ingredients) ? 0x00CC00 : 0xCC0000;
+                int textColor = hasRequiredResources(recipe.inputs) ? 0x00CC00 : 0xCC0000;
                 renderRecipeLabel(this.f_96547_, poseStack, 10, 24 + slät * 35, isHovered, textColor, recipe.name);
             }
         }
@@ -159,7 +159,7 @@ public class CraftingScreen extends AbstractContainerScreen<CraftingMenu> {
             if (recipeIndex < recipes.size()) {
                 renderRecipe(this.f_96547_, poseStack, this.f_97735_ + 6, this.f_97736_ + 19 + slät * 35, recipes.get(recipeIndex));
                 RenderSystem.m_157456_(0, TEXTURE_LOCATION);
-                if (hasRequiredResources(recipes.get(recipeIndex).ingredients)) {
+                if (hasRequiredResources(recipes.get(recipeIndex).inputs)) {
                     this.m_93228_(poseStack, this.f_97735_ + 33, itemY + 9, 143, 192, 17, 16);
                 } else {
                     this.m_93228_(poseStack, this.f_97735_ + 33, itemY + 10, 143, 180, 12, 12);
@@ -198,7 +198,7 @@ public class CraftingScreen extends AbstractContainerScreen<CraftingMenu> {
             int recipeIndex = scrollOffset + slät;
 
             if (recipeIndex < recipes.size()) {
-                Recipe recipe = recipes.get(recipeIndex);
+                CustomRecipe recipe = recipes.get(recipeIndex);
                 int yPos = this.f_97736_ + 24 + slät * 35;
 
                 CompositeButton craftButton = CompositeButton.button(this.f_97735_ + 117, yPos, 27, 8, TEXTURE_LOCATION)
@@ -221,17 +221,17 @@ public class CraftingScreen extends AbstractContainerScreen<CraftingMenu> {
         font.m_92883_(poseStack, "Craft", x + 107, y, isHovered ? 0xFFAA00 : 16777215);
     }
 
-    private void renderRecipe(Font font, PoseStack poseStack, int x, int y, Recipe recipe) {
+    private void renderRecipe(Font font, PoseStack poseStack, int x, int y, CustomRecipe recipe) {
         RenderSystem.m_157456_(0, TEXTURE_LOCATION);
         if (Minecraft.m_91087_().f_91080_ instanceof AbstractContainerScreen screen) {
             screen.m_93228_(poseStack, x, y, 0, 165, 143, 36);
         }
 
         ItemRenderer itemRenderer = Minecraft.m_91087_().m_91291_();
-        itemRenderer.m_115203_(recipe.result, x + 3, y + 15);
+        itemRenderer.m_115203_(recipe.output, x + 3, y + 15);
 
         int xOffset = x + 52;
-        for (ItemStack ingredient : recipe.ingredients) {
+        for (ItemStack ingredient : recipe.inputs) {
             itemRenderer.m_115203_(ingredient, xOffset, y + 15);
             itemRenderer.m_115169_(font, ingredient, xOffset, y + 15);
             xOffset += 18;

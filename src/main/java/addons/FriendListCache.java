@@ -16,11 +16,11 @@ public class FriendListCache {
             List<FriendEntry> requests
     ) {
         FriendListCache.onlineEntries = online.stream()
-                .filter(e -> !PlayerVisibility.isHidden(e.uuid()))
+                .filter(e -> !PlayerVisibility.isFlagged(e.uuid()))
                 .collect(Collectors.toList());
 
         FriendListCache.friends = friendsList.stream()
-                .filter(e -> !PlayerVisibility.isHidden(e.uuid()))
+                .filter(e -> !PlayerVisibility.isFlagged(e.uuid()))
                 .collect(Collectors.toList());
 
         FriendListCache.requestEntries = requests;

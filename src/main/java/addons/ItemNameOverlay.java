@@ -41,7 +41,7 @@ public class ItemNameOverlay {
         }
 
         if (!minecraft.m_91104_()) {
-            ItemEntity hovered = TargetFinder.findItemEntity(player, minecraft.m_91297_());
+            ItemEntity hovered = ItemPickupHelper.getLookedItem(player, minecraft.m_91297_());
 
             if (hovered != null) {
                 ItemStack itemStack = hovered.m_32055_();

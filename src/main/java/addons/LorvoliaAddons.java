@@ -36,6 +36,7 @@ import net.minecraft.world.entity.Entity.RemovalReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.SpawnPlacements.Type;
@@ -217,6 +218,8 @@ public class LorvoliaAddons
       if (!ConfigOptions.isSpawnAllowed(event.getEntity(), null)) {
          event.getEntity().m_142687_(RemovalReason.DISCARDED);
          event.setCanceled(true);
+      } else if (event.getEntity() instanceof Mob mob && mob.m_6095_().m_204039_(EntityTypeTagKeys.zombies)) {
+         mob.f_21346_.m_25352_(3, new AttackHorseGoal(mob));
       }
    }
 

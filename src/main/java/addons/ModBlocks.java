@@ -112,10 +112,10 @@ public class ModBlocks {
     );
 
     public static final RegistryObject<Block> woodWallSign = blocks.register("wood_wall_sign",
-            () -> new WoodWallSignBlock(BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50158_), ModWoodTypes.woodType)
+            () -> new WoodWallSignBlock(BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50158_), ModWoodTypes.WOOD_TYPE)
     );
     public static final RegistryObject<Block> woodSign = blocks.register("wood_sign",
-            () -> new WoodSignBlock(BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50095_), ModWoodTypes.woodType)
+            () -> new WoodSignBlock(BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50095_), ModWoodTypes.WOOD_TYPE)
     );
     public static final RegistryObject<Block> woodFence = blocks.register("wood_fence",
             () -> new FenceBlock(BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50132_))
@@ -138,7 +138,7 @@ public class ModBlocks {
 
     public static final RegistryObject<WoodChestBlock> woodChest = blocks.register("wood_chest",
             () -> new WoodChestBlock(BlockBehaviour.Properties.m_60926_(net.minecraft.world.level.block.Blocks.f_50087_),
-                    ModBlockEntities.woodChest::get)
+                    BlockEntityRegistry.WOOD_CHEST::get)
     );
 
     public static final RegistryObject<Block> baseCenter = blocks.register("base_center",

@@ -15,7 +15,6 @@ public class ModCommands
     {
         GeneralCommand.register(dispatcher);
         VanishCommand.register(dispatcher);
-        ExtraCommand.register(dispatcher);
         ToolsCommand.register(dispatcher);
         BaseOwnerCommand.register(dispatcher);
         DrinkCommand.register(dispatcher);

@@ -24,42 +24,42 @@ public class ModEntities {
   );
 
   public static final RegistryObject<EntityType<GasGrenadeEntity>> gasGrenadeEntityType = entityTypes.register("gas_grenade", () ->
-      buildEntityType("gas_grenade", EntityType.Builder.m_20704_(GasGrenadeEntity::new, MobCategory.MISC)
+      buildEntityType("gas_grenade", EntityType.Builder.<GasGrenadeEntity>m_20704_(GasGrenadeEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.25F, 0.5F).setShouldReceiveVelocityUpdates(false))
   );
 
   public static final RegistryObject<EntityType<DecoyGrenadeEntity>> decoyGrenadeEntityType = entityTypes.register("decoy_grenade", () ->
-      buildEntityType("decoy_grenade", EntityType.Builder.m_20704_(DecoyGrenadeEntity::new, MobCategory.MISC)
+      buildEntityType("decoy_grenade", EntityType.Builder.<DecoyGrenadeEntity>m_20704_(DecoyGrenadeEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.25F, 0.5F).setShouldReceiveVelocityUpdates(false))
   );
 
   public static final RegistryObject<EntityType<FireGrenadeEntity>> fireGrenadeEntityType = entityTypes.register("fire_grenade", () ->
-      buildEntityType("fire_grenade", EntityType.Builder.m_20704_(FireGrenadeEntity::new, MobCategory.MISC)
+      buildEntityType("fire_grenade", EntityType.Builder.<FireGrenadeEntity>m_20704_(FireGrenadeEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.25F, 0.5F).setShouldReceiveVelocityUpdates(false))
   );
 
   public static final RegistryObject<EntityType<FragGrenadeEntity>> fragGrenadeEntityType = entityTypes.register("frag_grenade", () ->
-      buildEntityType("frag_grenade", EntityType.Builder.m_20704_(FragGrenadeEntity::new, MobCategory.MISC)
+      buildEntityType("frag_grenade", EntityType.Builder.<FragGrenadeEntity>m_20704_(FragGrenadeEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.25F, 0.25F).setShouldReceiveVelocityUpdates(false))
   );
 
   public static final RegistryObject<EntityType<PipeBombEntity>> pipeBombEntityType = entityTypes.register("pipe_bomb", () ->
-      buildEntityType("pipe_bomb", EntityType.Builder.m_20704_(PipeBombEntity::new, MobCategory.MISC)
+      buildEntityType("pipe_bomb", EntityType.Builder.<PipeBombEntity>m_20704_(PipeBombEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.25F, 0.5F).setShouldReceiveVelocityUpdates(false))
   );
 
   public static final RegistryObject<EntityType<SmokeGrenadeEntity>> smokeGrenadeEntityType = entityTypes.register("smoke_grenade", () ->
-      buildEntityType("smoke_grenade", EntityType.Builder.m_20704_(SmokeGrenadeEntity::new, MobCategory.MISC)
+      buildEntityType("smoke_grenade", EntityType.Builder.<SmokeGrenadeEntity>m_20704_(SmokeGrenadeEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.25F, 0.5F).setShouldReceiveVelocityUpdates(false))
   );
 
   public static final RegistryObject<EntityType<FlashGrenadeEntity>> flashGrenadeEntityType = entityTypes.register("flash_grenade", () ->
-      buildEntityType("flash_grenade", EntityType.Builder.m_20704_(FlashGrenadeEntity::new, MobCategory.MISC)
+      buildEntityType("flash_grenade", EntityType.Builder.<FlashGrenadeEntity>m_20704_(FlashGrenadeEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.25F, 0.5F).setShouldReceiveVelocityUpdates(false))
   );
 
-  public static final RegistryObject<EntityType<C4Entity>> c4ExplosiveEntityType = entityTypes.register("c4_explosive", () ->
-      buildEntityType("c4_explosive", EntityType.Builder.m_20704_(C4Entity::new, MobCategory.MISC)
+  public static final RegistryObject<EntityType<C4ExplosiveEntity>> c4ExplosiveEntityType = entityTypes.register("c4_explosive", () ->
+      buildEntityType("c4_explosive", EntityType.Builder.<C4ExplosiveEntity>m_20704_(C4ExplosiveEntity::new, MobCategory.MISC)
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.65F, 0.25F).setShouldReceiveVelocityUpdates(false))
   );
 

@@ -19,6 +19,7 @@ import net.minecraft.world.item.MobBucketItem;
 import net.minecraft.world.item.SignItem;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluids;
+import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -211,49 +212,49 @@ public class ModItems2 {
     public static final RegistryObject<GrenadeItem> gasGrenade = deferredItems.register("gas_grenade",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(GasGrenadeEntity::new, GasGrenadeEntity::new))
+                            NullFallbacks.withNullFallback(GasGrenadeEntity::new, GasGrenadeEntity::new))
                     .m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<GrenadeItem> decoyGrenade = deferredItems.register("decoy_grenade",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(DecoyGrenadeEntity::new, DecoyGrenadeEntity::new))
+                            NullFallbacks.withNullFallback(DecoyGrenadeEntity::new, DecoyGrenadeEntity::new))
                     .m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<GrenadeItem> fireGrenade = deferredItems.register("fire_grenade",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(FireGrenadeEntity::new, FireGrenadeEntity::new))
+                            NullFallbacks.withNullFallback(FireGrenadeEntity::new, FireGrenadeEntity::new))
                     .m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<GrenadeItem> fragGrenade = deferredItems.register("frag_grenade",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(FragGrenadeEntity::new, FragGrenadeEntity::new))
+                            NullFallbacks.withNullFallback(FragGrenadeEntity::new, FragGrenadeEntity::new))
                     .m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<GrenadeItem> pipeBomb = deferredItems.register("pipe_bomb",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(PipeBombEntity::new, PipeBombEntity::new))
+                            NullFallbacks.withNullFallback(PipeBombEntity::new, PipeBombEntity::new))
                     .m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<GrenadeItem> smokeGrenade = deferredItems.register("smoke_grenade",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(SmokeGrenadeEntity::new, SmokeGrenadeEntity::new))
+                            NullFallbacks.withNullFallback(SmokeGrenadeEntity::new, SmokeGrenadeEntity::new))
                     .m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<GrenadeItem> flashGrenade = deferredItems.register("flash_grenade",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(FlashGrenadeEntity::new, FlashGrenadeEntity::new))
+                            NullFallbacks.withNullFallback(FlashGrenadeEntity::new, FlashGrenadeEntity::new))
                     .m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<GrenadeItem> c4Explosive = deferredItems.register("c4_explosive",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
                     .setGrenadeEntitySupplier(
-                            EntityFactories.entityFactory(C4ExplosiveEntity::new, C4ExplosiveEntity::new))
+                            NullFallbacks.withNullFallback(C4ExplosiveEntity::new, C4ExplosiveEntity::new))
                     .setSticky(true).setThrowSpeed(0.4F).m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> perchRaw = deferredItems.register("perch_raw",
@@ -273,11 +274,11 @@ public class ModItems2 {
 
     public static final RegistryObject<BlueprintItem> blueprintBarbedWire = deferredItems.register(
             "blueprint_barbed_wire",
-            () -> new BlueprintItem(WireType.BARBED_WIRE, new Item.Properties().m_41487_(1)));
+            () -> new BlueprintItem(CustomActionTypes.BUILD_BARBED_WIRE, new Item.Properties().m_41487_(1)));
 
     public static final RegistryObject<BlueprintItem> blueprintReinforcedBarbedWire = deferredItems.register(
             "blueprint_reinforced_barbed_wire",
-            () -> new BlueprintItem(WireType.REINFORCED_BARBED_WIRE, new Item.Properties().m_41487_(1)));
+            () -> new BlueprintItem(CustomActionTypes.BUILD_REINFORCED_BARBED_WIRE, new Item.Properties().m_41487_(1)));
 
     public static final RegistryObject<Item> limeWool = deferredItems.register("lime_wool",
             () -> new BlockItem((Block) ModBlocks.limeWool.get(), new Item.Properties()));
@@ -316,134 +317,134 @@ public class ModItems2 {
             () -> new Item(new Item.Properties().m_41487_(3).m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> wireCutters = deferredItems.register("wire_cutters",
-            () -> new WireCuttersItem(WireType.WIRE_CUTTERS,
+            () -> new WireCuttersItem(CustomActionTypes.DESTROY_BARBED_WIRE,
                     new Item.Properties().m_41491_(creativeTab).m_41503_(20)));
 
     public static final RegistryObject<Item> perchBucket = deferredItems.register("perch_bucket",
-            () -> new MobBucketItem(ModEntities.PERCH, () -> Fluids.f_76193_, () -> SoundEvents.f_11779_,
+            () -> new MobBucketItem(ModEntities.perchEntityType, () -> Fluids.f_76193_, () -> SoundEvents.f_11779_,
                     new Item.Properties().m_41487_(1)));
 
     public static final RegistryObject<Item> chalk = deferredItems.register("chalk",
-            () -> new ChalkItem(new Item.Properties().m_41491_(creativeTab)));
+            () -> new ModifierItem(new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> leatherHorseArmor = deferredItems.register("leather_horse_armor",
-            () -> new HorseArmorItem(0.4F, "leather", 0.1F, 0.085F, new Item.Properties().m_41491_(creativeTab)));
+            () -> new CustomHorseArmor(0.4F, "leather", 0.1F, 0.085F, new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> steelHorseArmor = deferredItems.register("steel_horse_armor",
-            () -> new HorseArmorItem(0.75F, "steel", 0.05F, 0.05F, new Item.Properties().m_41491_(creativeTab)));
+            () -> new CustomHorseArmor(0.75F, "steel", 0.05F, 0.05F, new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> reinforcedHorseArmor = deferredItems.register(
             "reinforced_horse_armor",
-            () -> new HorseArmorItem(0.95F, "reinforced", 0.12F, 0.1F, new Item.Properties().m_41491_(creativeTab)));
+            () -> new CustomHorseArmor(0.95F, "reinforced", 0.12F, 0.1F, new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> enchantedHorseArmor = deferredItems.register("enchanted_horse_armor",
-            () -> new HorseArmorItem(0.6F, "enchanted", 0.2F, 0.15F, new Item.Properties().m_41491_(creativeTab)));
+            () -> new CustomHorseArmor(0.6F, "enchanted", 0.2F, 0.15F, new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> flySpawnEgg = deferredItems.register("fly_spawn_egg",
-            () -> new SpawnEggItem(ModEntities.FLY, 4604481, 8990254, new Item.Properties()));
+            () -> new ForgeSpawnEggItem(ModEntities.flyEntityType, 4604481, 8990254, new Item.Properties()));
 
     public static final RegistryObject<Item> perchSpawnEgg = deferredItems.register("perch_spawn_egg",
-            () -> new SpawnEggItem(ModEntities.PERCH, 7764021, 12555079, new Item.Properties()));
+            () -> new ForgeSpawnEggItem(ModEntities.perchEntityType, 7764021, 12555079, new Item.Properties()));
 
     static {
-        ItemTooltips.addTooltip(baseCenter, new TranslatableComponent("block.tcdeuaddons.wood_base_center.information")
+        TooltipHandler.addTooltip(baseCenter, new TranslatableComponent("block.tcdeuaddons.wood_base_center.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(waterPump, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(waterPump, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodChest, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodChest, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodDoor, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodDoor, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(metalDoor, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(metalDoor, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(steelDoor, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(steelDoor, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(wiredFence, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(wiredFence, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(blueprintBlank, new TranslatableComponent("item.tcdeuaddons.blueprint_blank.information")
+        TooltipHandler.addTooltip(blueprintBlank, new TranslatableComponent("item.tcdeuaddons.blueprint_blank.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(blueprintBarbedWire, new TranslatableComponent("item.tcdeuaddons.wired_block.information")
+        TooltipHandler.addTooltip(blueprintBarbedWire, new TranslatableComponent("item.tcdeuaddons.wired_block.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(blueprintReinforcedBarbedWire,
+        TooltipHandler.addTooltip(blueprintReinforcedBarbedWire,
                 new TranslatableComponent("item.tcdeuaddons.wired_block.information")
                         .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(chalk, new TranslatableComponent("item.tcdeuaddons.chalk.information")
+        TooltipHandler.addTooltip(chalk, new TranslatableComponent("item.tcdeuaddons.chalk.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(stoneBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(stoneBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(stoneSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(stoneSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(metalBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(metalBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(metalSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(metalSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(concreteBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(concreteBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(concreteSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(concreteSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(sandbagBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(sandbagBlock, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(sandbagSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(sandbagSlab, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(stoneStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(stoneStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(metalStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(metalStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(concreteStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(concreteStairs, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodFence, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodFence, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodFenceGate, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodFenceGate, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(woodSign, new TranslatableComponent("block.tcdeuaddons.base_building.information")
+        TooltipHandler.addTooltip(woodSign, new TranslatableComponent("block.tcdeuaddons.base_building.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(scrapMetal, new TranslatableComponent("item.tcdeuaddons.scrap_metal.information")
+        TooltipHandler.addTooltip(scrapMetal, new TranslatableComponent("item.tcdeuaddons.scrap_metal.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(stick, new TranslatableComponent("item.tcdeuaddons.recipes.information")
+        TooltipHandler.addTooltip(stick, new TranslatableComponent("item.tcdeuaddons.recipes.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(splitLog, new TranslatableComponent("item.tcdeuaddons.recipes.information")
+        TooltipHandler.addTooltip(splitLog, new TranslatableComponent("item.tcdeuaddons.recipes.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(stonePebble, new TranslatableComponent("item.tcdeuaddons.recipes.information")
+        TooltipHandler.addTooltip(stonePebble, new TranslatableComponent("item.tcdeuaddons.recipes.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(rope, new TranslatableComponent("item.tcdeuaddons.recipes.information")
+        TooltipHandler.addTooltip(rope, new TranslatableComponent("item.tcdeuaddons.recipes.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(wireCutters, new TranslatableComponent("item.tcdeuaddons.wire_cutters.information")
+        TooltipHandler.addTooltip(wireCutters, new TranslatableComponent("item.tcdeuaddons.wire_cutters.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(recipeBook, new TranslatableComponent("item.tcdeuaddons.recipe_book.information")
+        TooltipHandler.addTooltip(recipeBook, new TranslatableComponent("item.tcdeuaddons.recipe_book.information")
                 .m_130940_(ChatFormatting.GRAY));
-        ItemTooltips.addTooltip(leatherHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_low.information")
+        TooltipHandler.addTooltip(leatherHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_low.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(leatherHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_medium.information")
+        TooltipHandler.addTooltip(leatherHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_medium.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(leatherHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_medium.information")
+        TooltipHandler.addTooltip(leatherHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_medium.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(steelHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_high.information")
+        TooltipHandler.addTooltip(steelHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_high.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(steelHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_low.information")
+        TooltipHandler.addTooltip(steelHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_low.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(steelHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_low.information")
+        TooltipHandler.addTooltip(steelHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_low.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(reinforcedHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_high.information")
+        TooltipHandler.addTooltip(reinforcedHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_high.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(reinforcedHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_medium.information")
+        TooltipHandler.addTooltip(reinforcedHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_medium.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(reinforcedHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_medium.information")
+        TooltipHandler.addTooltip(reinforcedHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_medium.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(enchantedHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_medium.information")
+        TooltipHandler.addTooltip(enchantedHorseArmor, new TranslatableComponent("item.tcdeuaddons.protection_medium.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(enchantedHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_high.information")
+        TooltipHandler.addTooltip(enchantedHorseArmor, new TranslatableComponent("item.tcdeuaddons.speed_high.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(enchantedHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_high.information")
+        TooltipHandler.addTooltip(enchantedHorseArmor, new TranslatableComponent("item.tcdeuaddons.jump_high.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(perchRaw, new TranslatableComponent("item.tcdeuaddons.perch_raw.information")
+        TooltipHandler.addTooltip(perchRaw, new TranslatableComponent("item.tcdeuaddons.perch_raw.information")
                 .m_130948_(Style.f_131099_));
-        ItemTooltips.addTooltip(perchCooked, new TranslatableComponent("item.tcdeuaddons.perch_cooked.information")
+        TooltipHandler.addTooltip(perchCooked, new TranslatableComponent("item.tcdeuaddons.perch_cooked.information")
                 .m_130948_(Style.f_131099_));
     }
 

@@ -16,7 +16,7 @@ public class NightVisionOverlay {
     public static void renderNightVisionOverlay(Player player, PoseStack stack, int windowWidth, int windowHeight) {
 
         if (player.m_21124_(MobEffects.f_19611_) != null) {
-            if (!PlayerVisibility.isOverlaySuppressed()) {
+            if (!PlayerVisibility.isLocalPlayerFlagged()) {
                 RenderSystem.m_69465_();
                 RenderSystem.m_69478_();
                 RenderSystem.m_69453_();

@@ -22,8 +22,7 @@ public final class OfflineVaults {
     private static final String VAULT_KEY = "tcdeuaddons:vault";
     private static final Set<UUID> OPEN_VAULTS = new HashSet<>();
 
-    @SneakyThrows
-    public static OfflineVault open(MinecraftServer server, UUID playerId) {
+    public static OfflineVault open(MinecraftServer server, UUID playerId) throws IOException {
         synchronized (OPEN_VAULTS) {
             if (!OPEN_VAULTS.add(playerId)) {
                 throw new IOException("That offline vault is already open.");

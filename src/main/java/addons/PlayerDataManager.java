@@ -114,6 +114,7 @@ public class PlayerDataManager {
 
     public static void startTracking(ServerPlayer p) { sessionStartMap.put(p.m_142081_(), System.currentTimeMillis()); }
     public static void stopTracking(ServerPlayer p) { sessionStartMap.remove(p.m_142081_()); }
+    public static boolean isTracking(ServerPlayer p) { return sessionStartMap.containsKey(p.m_142081_()); }
 
     public static void updatePlayTime(ServerPlayer p) {
         UUID u = p.m_142081_();
@@ -221,6 +222,7 @@ public class PlayerDataManager {
                 case "supplydrop" -> d.supplyDropAllowed = allowed;
                 case "baseowner" -> d.baseOwnerAllowed = allowed;
                 case "viewOtherVaults" -> d.otherVaultsAllowed = allowed;
+                case "screenshot" -> d.screenshotAllowed = allowed;
             }
             try (Writer writer = new FileWriter(f.toFile())) {
                 GSON.toJson(d, writer);
@@ -243,6 +245,7 @@ public class PlayerDataManager {
                 case "supplydrop" -> d.supplyDropAllowed;
                 case "baseowner" -> d.baseOwnerAllowed;
                 case "viewOtherVaults" -> d.otherVaultsAllowed;
+                case "screenshot" -> d.screenshotAllowed;
                 default -> false;
             };
         } catch (Exception e) { return false; }
@@ -258,7 +261,7 @@ public class PlayerDataManager {
         public long playerKills, zombieKills, animalKills, deaths;
         public List<UUID> friends = new ArrayList<>();
         public List<UUID> friendRequests = new ArrayList<>();
-        public boolean vanishAllowed = false, hydrateAllowed = false, vaultAllowed = false, antidoteAllowed = false, supplyDropAllowed = false, baseOwnerAllowed = false, otherVaultsAllowed = false;
+        public boolean vanishAllowed = false, hydrateAllowed = false, vaultAllowed = false, antidoteAllowed = false, supplyDropAllowed = false, baseOwnerAllowed = false, otherVaultsAllowed = false, screenshotAllowed = false;
         public PlayerData(String uuid, String name, String ip, String f, String l, long pt, long pk, long zk, long ak, long d) {
             this.uuid = uuid; this.name = name; this.ipAddress = ip; this.firstLogin = f; this.lastLogin = l; this.playTime = pt;
             this.playerKills = pk; this.zombieKills = zk; this.animalKills = ak; this.deaths = d;

@@ -5,11 +5,14 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,6 +56,14 @@ public class RegrowthSavedData extends SavedData {
 
         return dataStorage.m_164861_((tag) -> {
             RegrowthSavedData data = new RegrowthSavedData();
+            CompoundTag blocks = tag.m_128469_("blocks");
+            for (String key : blocks.m_128431_()) {
+                String[] xyz = key.split(", ");
+                CompoundTag blockTag = blocks.m_128469_(key);
+                Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(blockTag.m_128461_("block")));
+                data.blocksToRespawn.put(new BlockPos(Integer.parseInt(xyz[0]), Integer.parseInt(xyz[1]), Integer.parseInt(xyz[2])),
+                        new RegrowthEntry(blockTag.m_128454_("respawnTime"), block.m_49966_()));
+            }
             return data;
         }, RegrowthSavedData::new, DATA_NAME);
     }

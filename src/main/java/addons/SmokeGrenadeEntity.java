@@ -106,7 +106,7 @@ public class SmokeGrenadeEntity extends GrenadeEntity {
             double vx = Math.cos(angle) * speed;
             double vz = Math.sin(angle) * speed;
             double vy = 0.006D + verticalBias * 0.012D;
-            level.m_8767_(ModParticleTypes.smokeGrenade.get(), x, y, z, 0, vx, vy, vz, 1.0D);
+            level.m_8767_(ParticleTypes.SMOKE_GRENADE.get(), x, y, z, 0, vx, vy, vz, 1.0D);
         }
 
         // Inner column on the opposite side of the outer burst.
@@ -116,7 +116,7 @@ public class SmokeGrenadeEntity extends GrenadeEntity {
             double rise = this.f_19796_.nextDouble();
             double y = this.m_20186_() + 0.12D + rise * 0.8D * size;
             double speed = (0.012D + expansion * 0.010D) * SMOKE_SIZE_MULTIPLIER;
-            level.m_8767_(ModParticleTypes.smokeGrenade.get(),
+            level.m_8767_(ParticleTypes.SMOKE_GRENADE.get(),
                     this.m_20185_() + Math.cos(angle) * radial,
                     y,
                     this.m_20189_() + Math.sin(angle) * radial,
@@ -126,7 +126,7 @@ public class SmokeGrenadeEntity extends GrenadeEntity {
     }
 
     @Override
-    public SmokeGrenadeItem asItem() {
+    public GrenadeItem asItem() {
         return ModItems2.smokeGrenade.get();
     }
 

@@ -4,6 +4,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.lorvolia.mod.util.VanishUtil;
 
 import net.minecraft.ChatFormatting;
@@ -46,7 +47,7 @@ public class VanishCommand {
         return 1;
     }
 
-    private static int sendVanishStatus(CommandContext<CommandSourceStack> context, ServerPlayer target) {
+    private static int sendVanishStatus(CommandContext<CommandSourceStack> context, ServerPlayer target) throws CommandSyntaxException {
         ServerPlayer performer = context.getSource().m_81375_();
         boolean isVanished = VanishUtil.isVanished(target);
 

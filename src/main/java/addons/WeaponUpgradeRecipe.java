@@ -9,7 +9,6 @@ import com.craftingdead.core.world.item.StorageItem;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
 import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.CustomRecipe;
@@ -22,11 +21,7 @@ public class WeaponUpgradeRecipe extends CustomRecipe {
     }
 
     @Override
-    public boolean m_5818_(Container inv, Level pLevel) {
-        return matches((CraftingContainer) inv, pLevel);
-    }
-
-    public boolean matches(CraftingContainer inv, Level level) {
+    public boolean m_5818_(CraftingContainer inv, Level level) {
         boolean hasModifier = false;
         boolean hasGun = false;
 
@@ -48,11 +43,7 @@ public class WeaponUpgradeRecipe extends CustomRecipe {
     }
 
     @Override
-    public ItemStack m_5874_(Container inv) {
-        return assemble((CraftingContainer) inv);
-    }
-
-    public ItemStack assemble(CraftingContainer inv) {
+    public ItemStack m_5874_(CraftingContainer inv) {
         ItemStack outputWeapon = ItemStack.f_41583_;
         ItemStack modifier = ItemStack.f_41583_;
 

@@ -16,6 +16,6 @@ public class WoodSignBlock extends StandingSignBlock {
 
     @Override
     public @NotNull BlockEntity m_142194_(@NotNull BlockPos pos, @NotNull BlockState state) {
-        return new WoodSignBlockEntity(pos, state);
+        return new CustomSignBlockEntity(pos, state);
     }
 }

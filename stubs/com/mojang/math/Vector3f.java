@@ -3,6 +3,7 @@ package com.mojang.math;
 
 public class Vector3f {
     public static final Vector3f f_122223_ = new Vector3f(1.0F, 0.0F, 0.0F);
+    public static final Vector3f f_122225_ = new Vector3f(0.0F, 1.0F, 0.0F);
 
     public final float x, y, z;
 

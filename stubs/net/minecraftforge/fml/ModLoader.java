@@ -11,6 +11,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.stream.Stream;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
@@ -93,6 +94,7 @@ public class ModLoader {
     // Registry events, common setup, client setup (on CLIENT), load complete.
     public static void finishLoading() {
         fireRegistryEvents();
+        postToModBuses(new EntityAttributeCreationEvent());
         postToModBuses(new FMLCommonSetupEvent());
         if (FMLEnvironment.dist.isClient()) postToModBuses(new FMLClientSetupEvent());
         postToModBuses(new FMLLoadCompleteEvent());

@@ -4,6 +4,7 @@ package com.mojang.blaze3d.platform;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -32,6 +33,19 @@ public class NativeImage implements AutoCloseable {
             throw new IllegalArgumentException("(" + x + ", " + y + ") outside of image bounds (" + width + ", " + height + ")");
         }
         return x + y * width;
+    }
+
+    public static NativeImage m_85058_(InputStream in) throws IOException {
+        BufferedImage image = ImageIO.read(in);
+        if (image == null) {
+            throw new IOException("Not an image");
+        }
+        NativeImage out = new NativeImage(image.getWidth(), image.getHeight(), false);
+        for (int i = 0; i < out.pixels.length; i++) {
+            int argb = image.getRGB(i % out.width, i / out.width);
+            out.pixels[i] = (argb & 0xFF00FF00) | (argb & 0xFF) << 16 | (argb >> 16) & 0xFF;
+        }
+        return out;
     }
 
     public int m_84982_() {

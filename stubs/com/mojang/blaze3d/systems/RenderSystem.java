@@ -22,6 +22,9 @@ public class RenderSystem {
         shaderTextures[slot] = texture;
     }
 
+    public static void m_157453_(int slot, int textureId) {
+    }
+
     public static void m_157429_(float red, float green, float blue, float alpha) {
         shaderColor[0] = red;
         shaderColor[1] = green;

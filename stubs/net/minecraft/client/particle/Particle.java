@@ -14,6 +14,9 @@ public abstract class Particle {
     protected int f_107224_;
     protected int f_107225_;
     protected boolean f_107220_;
+    protected float f_107227_ = 1.0F;
+    protected float f_107228_ = 1.0F;
+    protected float f_107229_ = 1.0F;
 
     protected Particle(ClientLevel level, double x, double y, double z) {
         this.f_107208_ = level;
@@ -29,6 +32,12 @@ public abstract class Particle {
         f_107212_ += f_107215_;
         f_107213_ += f_107216_;
         f_107214_ += f_107217_;
+    }
+
+    public void m_107253_(float red, float green, float blue) {
+        f_107227_ = red;
+        f_107228_ = green;
+        f_107229_ = blue;
     }
 
     public void m_107274_() {

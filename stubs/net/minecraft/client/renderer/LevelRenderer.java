@@ -4,7 +4,11 @@ package net.minecraft.client.renderer;
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.server.level.BlockDestructionProgress;
 
 public class LevelRenderer {
@@ -22,6 +26,9 @@ public class LevelRenderer {
         if (++f_109477_ % 20 == 0) {
             f_109408_.values().removeIf(p -> f_109477_ - p.m_139991_() > 400);
         }
+    }
+
+    public static void m_109646_(PoseStack poseStack, VertexConsumer consumer, AABB box, float red, float green, float blue, float alpha) {
     }
 
     private void m_109765_(BlockDestructionProgress progress) {

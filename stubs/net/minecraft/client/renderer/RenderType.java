@@ -9,11 +9,16 @@ import net.minecraft.resources.ResourceLocation;
 public class RenderType {
     static final RenderType SOLID = new RenderType("solid");
     private static final RenderType CUTOUT = new RenderType("cutout");
+    private static final RenderType LINES = new RenderType("lines");
     private static final Map<ResourceLocation, RenderType> ENTITY = new HashMap<>();
     private final String name;
 
     private RenderType(String name) {
         this.name = name;
+    }
+
+    public static RenderType m_110504_() {
+        return LINES;
     }
 
     public static RenderType m_110463_() {

@@ -15,6 +15,8 @@ public class DamageSource {
         this.f_19326_ = msgId;
     }
 
+    public static DamageSource m_19370_(LivingEntity mob) { return new EntityDamageSource("mob", mob); }
+
     public String m_19385_() { return f_19326_; }
     @Nullable
     public Entity m_7639_() { return null; }

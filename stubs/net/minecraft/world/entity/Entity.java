@@ -13,6 +13,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -50,6 +51,7 @@ public abstract class Entity implements ICapabilityProvider {
     private RemovalReason removalReason;
     private CompoundTag persistentData;
     private Entity vehicle;
+    private int remainingFireTicks;
     private final List<Entity> passengers = new ArrayList<>();
     private final List<ICapabilityProvider> capabilities = new ArrayList<>();
 
@@ -229,6 +231,20 @@ public abstract class Entity implements ICapabilityProvider {
     public CommandSourceStack m_20203_() {
         return new CommandSourceStack(this);
     }
+
+    protected void m_8097_() {
+    }
+
+    protected void m_7378_(CompoundTag tag) {
+    }
+
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    public Packet<?> m_5654_() { return null; }
+
+    public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
+    public int m_20094_() { return remainingFireTicks; }
 
     public enum RemovalReason {
         KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION

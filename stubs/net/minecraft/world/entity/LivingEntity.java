@@ -25,7 +25,9 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
@@ -131,6 +133,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     public CombatTracker m_21231_() { return combatTracker; }
+
+    public boolean m_142582_(Entity entity) {
+        return entity.f_19853_ == f_19853_ && f_19853_.m_45547_(new ClipContext(m_20299_(1.0F), entity.m_20299_(1.0F),
+                ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).m_6662_() == HitResult.Type.MISS;
+    }
 
     public boolean m_7292_(MobEffectInstance instance) { return m_147207_(instance, null); }
 

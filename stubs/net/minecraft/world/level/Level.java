@@ -66,6 +66,13 @@ public class Level implements LevelAccessor {
     @Override public Random m_5822_() { return f_46441_; }
     public long m_46467_() { return gameTime; }
     public long m_46468_() { return dayTime; }
+    // getTimeOfDay and getMoonBrightness as the overworld's DimensionType gives them
+    public float m_46942_(float partialTick) {
+        double d = dayTime / 24000.0 - 0.25;
+        d -= Math.floor(d);
+        return (float) (d * 2 + 0.5 - Math.cos(d * Math.PI) / 2) / 3;
+    }
+    public float m_46940_() { return Math.abs(4 - (int) (dayTime / 24000 % 8 + 8) % 8) / 4f; }
     @Override @Nullable public MinecraftServer m_142572_() { return null; }
 
     @Override

@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.blockentity;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
@@ -11,9 +12,14 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
 
     class Context {
         private final EntityModelSet modelSet;
+        private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
 
         public Context(EntityModelSet modelSet) {
             this.modelSet = modelSet;
+        }
+
+        public BlockRenderDispatcher m_173584_() {
+            return blockRenderer;
         }
 
         public ModelPart m_173582_(ModelLayerLocation location) {

@@ -20,6 +20,14 @@ public class DynamicTexture {
         uploads++;
     }
 
+    public int m_117963_() {
+        return System.identityHashCode(this);
+    }
+
+    public void close() {
+        f_117977_.close();
+    }
+
     public NativeImage m_117991_() {
         return f_117977_;
     }

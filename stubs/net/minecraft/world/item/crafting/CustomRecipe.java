@@ -2,11 +2,10 @@
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.Container;
+import net.minecraft.world.inventory.CraftingContainer;
 import net.minecraft.world.item.ItemStack;
 
-// Typed on Container (real: CraftingContainer via CraftingRecipe) so the mod's decompiled overrides fit.
-public abstract class CustomRecipe implements Recipe<Container> {
+public abstract class CustomRecipe implements Recipe<CraftingContainer> {
     private final ResourceLocation id;
 
     public CustomRecipe(ResourceLocation id) {

@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 import addons.DarknessEffect;
-import addons.DarknessLightTexture;
+import addons.DarknessState;
 
 @Mixin(GameRenderer.class)
 public class GameRendererMixin {
@@ -29,7 +29,7 @@ public class GameRendererMixin {
   @Inject(at = @At("HEAD"), method = "renderLevel")
   private void updateLightTexture(float partialTicks, long timeNano, PoseStack matrix,
       CallbackInfo ci) {
-    DarknessLightTexture lightmap = (DarknessLightTexture) this.f_109074_;
+    DarknessState lightmap = (DarknessState) this.f_109074_;
     if (lightmap.darkness_isDirty()) {
       this.f_109059_.m_91307_().m_6180_("lightTex");
       DarknessEffect

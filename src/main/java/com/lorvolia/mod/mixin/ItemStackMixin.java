@@ -42,7 +42,7 @@ public class ItemStackMixin {
 
   @Inject(method = "getBarColor", at = @At("HEAD"), cancellable = true)
   private void modifyBarColor(CallbackInfoReturnable<Integer> info) {
-    if (!(boolean) ConfigOptions.config.allowCustomBarColor.get() && LicenseState.isValid()) {
+    if (!(boolean) ConfigOptions.config.allowCustomBarColor.get() || !LicenseState.isValid()) {
       return;
     }
 

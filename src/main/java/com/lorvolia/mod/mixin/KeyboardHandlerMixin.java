@@ -59,7 +59,7 @@ public class KeyboardHandlerMixin {
     }
     if (pressedKey.equals(gameInstance.f_91066_.f_92103_.getKey())) {
       if (!(boolean) ConfigOptions.config.allowPerspectiveToggle.get()
-          && LorvoliaAddons.isServerEnabled() && !PlayerChecks.isAllowed(localPlayer)) {
+          && LorvoliaAddons.isServerEnabled() && !PlayerChecks.playerHasFlySpawnTag(localPlayer)) {
         callbackInfo.cancel();
         return;
       }

@@ -35,7 +35,7 @@ public abstract class LevelRendererMixin {
 
   @Inject(method = "tick", at = @At(value = "HEAD"), cancellable = true)
   private void b(CallbackInfo cb) {
-    if (!ConfigOptions.config.fastBlockBreakCleanup.get() && LorvoliaAddons.isServerEnabled()) {
+    if (!ConfigOptions.config.fastBlockBreakCleanup.get() || !LorvoliaAddons.isServerEnabled()) {
       return;
     }
     this.f_109477_++;

@@ -14,6 +14,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected final T f_97732_;
     protected int f_97735_;
     protected int f_97736_;
+    protected int f_97731_ = f_97727_ - 94;
 
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
         super(title);
@@ -36,6 +37,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
         f_96547_.m_92889_(poseStack, f_96539_, 8, 6, 4210752);
+    }
+
+    protected void m_7025_(PoseStack poseStack, int mouseX, int mouseY) {
     }
 
     protected abstract void m_7286_(PoseStack poseStack, float partialTick, int mouseX, int mouseY);

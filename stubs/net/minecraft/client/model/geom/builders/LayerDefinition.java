@@ -12,6 +12,10 @@ public class LayerDefinition {
         this.root = root;
     }
 
+    public static LayerDefinition m_171565_(MeshDefinition mesh, int textureWidth, int textureHeight) {
+        return new LayerDefinition(() -> mesh.m_171576_().m_171583_(textureWidth, textureHeight));
+    }
+
     public ModelPart m_171564_() {
         return root.get();
     }

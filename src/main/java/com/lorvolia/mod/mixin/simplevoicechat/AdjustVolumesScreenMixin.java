@@ -30,6 +30,6 @@ public abstract class AdjustVolumesScreenMixin {
 		}
 		volumeList.m_6702_().removeIf(entry -> (Object) entry instanceof PlayerVolumeEntry playerEntry
 				&& playerEntry.getState() != null
-				&& PlayerVisibility.isHidden(playerEntry.getState().getUuid()));
+				&& PlayerVisibility.isFlagged(playerEntry.getState().getUuid()));
 	}
 }

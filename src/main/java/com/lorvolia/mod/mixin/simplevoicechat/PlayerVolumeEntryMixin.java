@@ -39,7 +39,7 @@ public abstract class PlayerVolumeEntryMixin {
         if (self.getState() == null) {
             return;
         }
-        if (PlayerVisibility.isHidden(self.getState().getUuid())) {
+        if (PlayerVisibility.isFlagged(self.getState().getUuid())) {
             ci.cancel();
         }
     }

@@ -1,0 +1,8 @@
+package addons;
+
+public class RockBlockHooks {
+
+    public static void onRockRemoved() {
+        RockSpawnHandler.reset();
+    }
+}
