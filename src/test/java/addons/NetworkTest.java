@@ -30,6 +30,7 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -63,6 +64,8 @@ class NetworkTest {
         });
         http.start();
         Files.createDirectories(dir.resolve("config"));
+        Files.createDirectories(dir.resolve("world/tcdeuaddons"));
+        Files.writeString(dir.resolve("world/tcdeuaddons/bannedwords.json"), "[\"creep\"]");
         Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"" + url("/version") + "\"\n");
         host = new ServerHost(dir, "addons.LorvoliaAddons");
         LicenseState.set(true, 1);
@@ -121,8 +124,7 @@ class NetworkTest {
         UUID id = UUID.randomUUID();
         toClient(new VanishMessage(id, true));
         assertTrue(PlayerVisibility.isFlagged(id));
-        toClient(new LicenseSyncMessage(List.of("creep"), true, 7));
-        assertEquals(7, LicenseState.getTokenHash());
+        host.login("Synced"); // the login sends the server's licence state and banned words
         assertTrue(ProfanityFilterJSON.isBannedWordClient("Creepy"));
         toClient(new FriendsSyncPacket(List.of(id)));
         assertEquals(List.of(id), FriendList.getFriends());
@@ -142,11 +144,10 @@ class NetworkTest {
         PlayerVisibility.clear();
         FriendList.setFriends(List.of());
         ProfanityFilterJSON.setClientBannedWords(List.of());
-        LicenseState.set(true, 1);
     }
 
     @Test
-    void itemsArePickedUpAndRecipesCraftedOnlyWhenTheRulesAllow() {
+    void itemsArePickedUpRecipesCraftedAndChalkNamedOnlyWhenTheRulesAllow() {
         ServerPlayer player = host.login("Crafter");
         ItemEntity near = new ItemEntity(player.f_19853_, player.m_20185_() + 1, player.m_20186_(), player.m_20189_(), new ItemStack(Items.f_42398_));
         ItemEntity far = new ItemEntity(player.f_19853_, player.m_20185_() + 20, player.m_20186_(), player.m_20189_(), new ItemStack(Items.f_42398_));
@@ -168,6 +169,13 @@ class NetworkTest {
         assertEquals("0 1 1", player.m_150109_().m_18947_(Items.f_42398_) + " " + player.m_150109_().m_18947_(ModItems2.chalk.get())
                 + " " + player.m_150109_().m_18947_(ModItems2.woodChest.get()));
         CustomRecipe.setRecipes(recipes);
+
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems2.chalk.get()));
+        toServer(player, new RenameItemPacket(InteractionHand.MAIN_HAND, "Creepy"));
+        toServer(player, new RenameItemPacket(InteractionHand.MAIN_HAND, " "));
+        assertFalse(player.m_21205_().m_41788_());
+        toServer(player, new RenameItemPacket(InteractionHand.MAIN_HAND, "Key"));
+        assertEquals("Key", player.m_21205_().m_41786_().getString());
     }
 
     @Test
