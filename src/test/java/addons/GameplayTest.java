@@ -19,7 +19,6 @@ import host.ServerHost;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -45,6 +44,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ChunkPos;
+import net.minecraft.world.level.Explosion;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraft.world.phys.AABB;
@@ -243,12 +243,20 @@ class GameplayTest {
         Files.writeString(folder.resolve("supplydrop.json"), "[{\"x\":5,\"y\":70,\"z\":5}]");
         SupplyDrops.addSupplyDrop(p, folder);
         assertEquals(2, SupplyDrops.getSupplyDrops(folder).size());
-        SupplyDropManager.lastDropPos = new Vec3(5, 70, 5);
-        SupplyDropManager.nextDropPos = null;
-        SupplyDropManager.tickCounter = (SupplyDropManager.announceDelayMinutes + SupplyDropManager.dropWindowMinutes) * SupplyDropManager.TICKS_PER_MINUTE - 1;
-        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> post(new TickEvent.ServerTickEvent(TickEvent.Phase.END)));
-        assertEquals(1, level.m_45976_(SupplyDrop.class, new AABB(4, 110, 4, 7, 130, 7)).size());
-        assertTrue(lastMessage(p).contains("message.supplydrop_drop_announcement"));
+        try {
+            SupplyDropManager.lastDropPos = new Vec3(5, 70, 5);
+            SupplyDropManager.nextDropPos = null;
+            SupplyDropManager.tickCounter = (SupplyDropManager.announceDelayMinutes + SupplyDropManager.dropWindowMinutes) * SupplyDropManager.TICKS_PER_MINUTE - 1;
+            Thread tick = new Thread(() -> post(new TickEvent.ServerTickEvent(TickEvent.Phase.END)));
+            tick.setDaemon(true);
+            tick.start();
+            tick.join(5000);
+            assertFalse(tick.isAlive());
+            assertEquals(1, level.m_45976_(SupplyDrop.class, new AABB(4, 110, 4, 7, 130, 7)).size());
+            assertTrue(lastMessage(p).contains("message.supplydrop_drop_announcement"));
+        } finally {
+            Files.writeString(folder.resolve("supplydrop.json"), "[]");
+        }
     }
 
     @Test
@@ -271,6 +279,16 @@ class GameplayTest {
         post(check);
         assertEquals(Event.Result.DENY, check.getResult());
         assertTrue(spawned.m_146910_());
+    }
+
+    @Test
+    void c4BlastPushesNoFasterThanAFifthOfABlock() {
+        Zombie zombie = new Zombie(EntityType.f_20501_, level);
+        zombie.m_6021_(1000, 64, 0);
+        level.m_7967_(zombie);
+        zombie.m_20334_(3, 0, 0);
+        level.m_46511_(new C4ExplosiveEntity(level), 1000, 64, 0, 4, Explosion.BlockInteraction.NONE);
+        assertEquals(0.2, zombie.m_20184_().m_82553_(), 1.0E-9);
     }
 
     @Test
