@@ -32,7 +32,4 @@ public class CraftingDeadImmerse {
     }
 
     // Stand-in only: in the real mod the server picks the game and syncs it to clients.
-    public void setGame(LogicalSide side, @Nullable Game game) {
-        this.games.put(side, game);
-    }
 }

@@ -25,10 +25,6 @@ public class KeyMapping {
         return key;
     }
 
-    public void setKey(InputConstants.Key key) {
-        this.key = key;
-    }
-
     public boolean m_90859_() {
         if (clickCount == 0) {
             return false;
@@ -37,19 +33,8 @@ public class KeyMapping {
         return true;
     }
 
-    public boolean m_90857_() {
-        return isDown;
-    }
-
     public void m_7249_(boolean down) {
         isDown = down;
     }
 
-    public String m_90860_() {
-        return name;
-    }
-
-    public String m_90858_() {
-        return category;
-    }
 }

@@ -38,8 +38,6 @@ public class Minecraft {
     public final Gui f_91065_ = new Gui(this);
     public final ParticleEngine f_91061_ = new ParticleEngine();
     public final KeyboardHandler f_91068_ = new KeyboardHandler();
-    public final GameRenderer f_91063_ = new GameRenderer(this);
-    public final LevelRenderer f_91060_ = new LevelRenderer();
     public final ClientPacketListener connection = new ClientPacketListener();
     public final Window window = new Window();
     public final RenderTarget mainRenderTarget = new RenderTarget(854, 480);
@@ -71,15 +69,6 @@ public class Minecraft {
         }
     }
 
-    // One client tick of what the stand-ins hold: the open screen, sounds and the level renderer.
-    public void m_91398_() {
-        if (f_91080_ != null) {
-            f_91080_.m_96624_();
-        }
-        soundManager.m_120389_();
-        f_91060_.m_109823_();
-    }
-
     public void execute(Runnable task) {
         task.run();
     }
@@ -98,10 +87,6 @@ public class Minecraft {
 
     public SoundManager m_91106_() {
         return soundManager;
-    }
-
-    public ClientPacketListener m_91403_() {
-        return connection;
     }
 
     // The camera entity is the player unless one was set.

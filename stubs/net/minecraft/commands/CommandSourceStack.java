@@ -51,15 +51,9 @@ public class CommandSourceStack {
                 entity.m_7755_().getString(), entity.m_7755_());
     }
 
-    public static CommandSourceStack console(MinecraftServer server) {
-        return new CommandSourceStack(server, server.m_129783_(), null, Vec3.ZERO, 4, "Server", new TextComponent("Server"));
-    }
-
     public Entity m_81373_() { return entity; }
     public MinecraftServer m_81377_() { return server; }
-    public ServerLevel m_81372_() { return level; }
     public Vec3 m_81371_() { return position; }
-    public String getTextName() { return textName; }
     public Component getDisplayName() { return displayName; }
     public boolean m_6761_(int level) { return permissionLevel >= level; }
 

@@ -23,15 +23,6 @@ public class BlockPos extends Vec3i {
         this(p.m_7096_(), p.m_7098_(), p.m_7094_());
     }
 
-    // x: 26 bits, z: 26 bits, y: 12 bits, as the real packed form.
-    public long m_121878_() {
-        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | (long) y & 0xFFFL;
-    }
-
-    public static BlockPos m_122022_(long packed) {
-        return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
-    }
-
     public BlockPos m_142082_(int dx, int dy, int dz) {
         return dx == 0 && dy == 0 && dz == 0 ? this : new BlockPos(x + dx, y + dy, z + dz);
     }

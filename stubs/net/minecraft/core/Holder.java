@@ -12,10 +12,6 @@ public interface Holder<T> {
 
     default boolean m_203565_(ResourceKey<T> key) { return m_203543_().map(k -> k == key).orElse(false); }
 
-    default boolean m_203656_(TagKey<T> tag) { return tag.contains(m_203334_()); }
-
-    static <T> Holder<T> m_205709_(T value) { return new Simple<>(null, value); }
-
     static <T> Holder<T> m_205706_(ResourceKey<T> key, T value) { return new Simple<>(key, value); }
 
     record Simple<T>(ResourceKey<T> key, T value) implements Holder<T> {

@@ -22,8 +22,4 @@ public class DataGenerator {
         providers.add(provider);
     }
 
-    public void m_123917_() throws IOException {
-        HashCache cache = new HashCache();
-        for (DataProvider p : providers) p.m_6865_(cache);
-    }
 }

@@ -52,9 +52,7 @@ public class CompoundTag implements Tag {
     public void m_128359_(String key, String v) { tags.put(key, StringTag.valueOf(v)); }
     public void m_128379_(String key, boolean v) { m_128344_(key, (byte) (v ? 1 : 0)); }
     public void m_128362_(String key, UUID id) { tags.put(key, NbtUtils.m_129226_(id)); }
-    public Tag m_128423_(String key) { return tags.get(key); }
     public void m_128473_(String key) { tags.remove(key); }
-    public boolean m_128441_(String key) { return tags.containsKey(key); }
 
     public byte m_128435_(String key) {
         Tag t = tags.get(key);

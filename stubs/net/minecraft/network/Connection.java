@@ -16,7 +16,6 @@ public class Connection {
     private Component disconnectedReason;
 
     public SocketAddress m_129523_() { return address; }
-    public void setAddress(SocketAddress address) { this.address = address; }
     public Component m_129555_() { return disconnectedReason; }
 
     public void m_129512_(Packet<?> packet) {

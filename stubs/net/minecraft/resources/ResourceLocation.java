@@ -18,14 +18,6 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
         this(namespace + ":" + path);
     }
 
-    public static ResourceLocation m_135820_(String id) {
-        try {
-            return new ResourceLocation(id);
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
-
     public String m_135827_() { return namespace; }
     public String m_135815_() { return path; }
     public String getNamespace() { return namespace; }

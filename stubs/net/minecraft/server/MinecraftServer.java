@@ -42,10 +42,6 @@ public class MinecraftServer implements Executor {
         levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_));
     }
 
-    public ServerLevel addLevel(ResourceKey<Level> dimension) {
-        return levels.computeIfAbsent(dimension, d -> new ServerLevel(this, d));
-    }
-
     public PlayerList m_6846_() { return playerList; }
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
     public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
@@ -56,7 +52,6 @@ public class MinecraftServer implements Executor {
     public GameProfileCache m_129927_() { return profileCache; }
     public RegistryAccess.Frozen m_206579_() { return RegistryAccess.f_123049_.get(); }
     public int m_7022_() { return 4; }
-    public boolean m_6982_() { return true; }
     public boolean m_183306_() { return false; }
 
     public int m_129944_(GameProfile profile) {
@@ -72,15 +67,6 @@ public class MinecraftServer implements Executor {
     public boolean m_195514_(boolean suppressLog, boolean flush, boolean force) {
         for (ServerLevel level : levels.values()) level.m_8895_().m_78151_();
         return true;
-    }
-
-    public void m_7041_() {
-        running = false;
-        m_195514_(true, true, true);
-    }
-
-    public net.minecraft.commands.CommandSourceStack m_129893_() {
-        return net.minecraft.commands.CommandSourceStack.console(this);
     }
 
     // On the server (creating) thread a task runs at once; from other threads it waits for the next tick.

@@ -16,5 +16,4 @@ public class InteractionResultHolder<T> {
     public static <T> InteractionResultHolder<T> m_19092_(T o, boolean client) { return client ? m_19090_(o) : new InteractionResultHolder<>(InteractionResult.CONSUME, o); }
 
     public InteractionResult m_19089_() { return result; }
-    public T m_19095_() { return object; }
 }

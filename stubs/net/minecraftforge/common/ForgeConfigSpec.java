@@ -76,8 +76,6 @@ public class ForgeConfigSpec {
 
         public Builder comment(String comment) { this.comment = comment; return this; }
         public Builder comment(String... comment) { this.comment = String.join("\n", comment); return this; }
-        public Builder translation(String key) { return this; }
-        public Builder worldRestart() { return this; }
 
         public Builder push(String path) { return push(Arrays.asList(path.split("\\."))); }
         public Builder push(List<String> path) { current.addAll(path); comment = null; return this; }
@@ -126,10 +124,6 @@ public class ForgeConfigSpec {
             return define(path, defaultValue, o -> o instanceof List<?> l && l.stream().allMatch(elementValidator));
         }
 
-        public <V extends Enum<V>> EnumValue<V> defineEnum(String path, V defaultValue) {
-            return add(path, new EnumValue<>(defaultValue));
-        }
-
         public ForgeConfigSpec build() {
             return new ForgeConfigSpec(new ArrayList<>(values));
         }
@@ -153,7 +147,6 @@ public class ForgeConfigSpec {
         T convert(Object raw) { return (T) raw; }
 
         public List<String> getPath() { return new ArrayList<>(path); }
-        public T getDefault() { return defaultValue; }
 
         @Override
         public T get() {
@@ -164,7 +157,6 @@ public class ForgeConfigSpec {
 
         public void set(T value) { spec.data.set(path, value); }
         public void save() { spec.save(); }
-        public void clearCache() { }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {

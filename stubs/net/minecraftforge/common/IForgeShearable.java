@@ -10,9 +10,5 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface IForgeShearable {
-    default boolean isShearable(ItemStack item, Level world, BlockPos pos) { return true; }
 
-    default List<ItemStack> onSheared(@Nullable Player player, ItemStack item, Level world, BlockPos pos, int fortune) {
-        return Collections.emptyList();
-    }
 }

@@ -16,7 +16,5 @@ public class CommandEvent extends Event {
     }
 
     public ParseResults<CommandSourceStack> getParseResults() { return parse; }
-    public void setParseResults(ParseResults<CommandSourceStack> parse) { this.parse = parse; }
     public Throwable getException() { return exception; }
-    public void setException(Throwable exception) { this.exception = exception; }
 }

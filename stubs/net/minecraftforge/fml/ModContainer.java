@@ -33,9 +33,7 @@ public class ModContainer {
     public String getNamespace() { return modId; }
     public IModInfo getModInfo() { return info; }
     public IEventBus getEventBus() { return eventBus; }
-    public Object getMod() { return mod; }
     public void setMod(Object mod) { this.mod = mod; }
-    public List<ModConfig> getConfigs() { return configs; }
 
     public void addConfig(ModConfig config) {
         configs.add(config);

@@ -31,11 +31,6 @@ public class ModList {
         return Optional.ofNullable(mods.get(modId));
     }
 
-    public IModFileInfo getModFileById(String modId) {
-        ModContainer c = mods.get(modId);
-        return c == null ? null : c.getModInfo().getOwningFile();
-    }
-
     public List<IModInfo> getMods() {
         List<IModInfo> list = new ArrayList<>();
         mods.values().forEach(c -> list.add(c.getModInfo()));

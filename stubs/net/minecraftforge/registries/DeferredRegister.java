@@ -66,5 +66,4 @@ public class DeferredRegister<T> {
         return Collections.unmodifiableSet(entries.keySet());
     }
 
-    public String getModid() { return modid; }
 }

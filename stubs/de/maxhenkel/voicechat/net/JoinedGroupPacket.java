@@ -20,7 +20,4 @@ public class JoinedGroupPacket implements Packet<JoinedGroupPacket> {
         return this.group;
     }
 
-    public boolean isWrongPassword() {
-        return this.wrongPassword;
-    }
 }

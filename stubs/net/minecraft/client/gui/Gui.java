@@ -6,14 +6,9 @@ import net.minecraft.network.chat.Component;
 
 public class Gui extends GuiComponent {
     protected final Minecraft f_92986_;
-    // Last overlay (action bar) message shown.
-    public Component overlayMessage;
 
     public Gui(Minecraft minecraft) {
         this.f_92986_ = minecraft;
     }
 
-    public void m_93063_(Component message, boolean animateColor) {
-        overlayMessage = message;
-    }
 }

@@ -11,9 +11,7 @@ public abstract class Particle {
     protected double f_107215_;
     protected double f_107216_;
     protected double f_107217_;
-    protected int f_107224_;
     protected int f_107225_;
-    protected boolean f_107220_;
     protected float f_107227_ = 1.0F;
     protected float f_107228_ = 1.0F;
     protected float f_107229_ = 1.0F;
@@ -25,26 +23,10 @@ public abstract class Particle {
         this.f_107214_ = z;
     }
 
-    public void m_5989_() {
-        if (f_107224_++ >= f_107225_) {
-            m_107274_();
-        }
-        f_107212_ += f_107215_;
-        f_107213_ += f_107216_;
-        f_107214_ += f_107217_;
-    }
-
     public void m_107253_(float red, float green, float blue) {
         f_107227_ = red;
         f_107228_ = green;
         f_107229_ = blue;
     }
 
-    public void m_107274_() {
-        f_107220_ = true;
-    }
-
-    public boolean m_107276_() {
-        return !f_107220_;
-    }
 }

@@ -9,14 +9,9 @@ import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public class LocalPlayer extends AbstractClientPlayer {
-    // Chat lines and commands this player sent, in order.
-    public final List<String> sentChat = new ArrayList<>();
 
     public LocalPlayer(ClientLevel level, GameProfile profile) {
         super(level, profile);
     }
 
-    public void m_108739_(String message) {
-        sentChat.add(message);
-    }
 }

@@ -14,10 +14,6 @@ public class GameRenderer {
         this.f_109074_ = new LightTexture(this, minecraft);
     }
 
-    public LightTexture m_109154_() {
-        return f_109074_;
-    }
-
     public static ShaderInstance m_172811_() {
         return POSITION_COLOR;
     }

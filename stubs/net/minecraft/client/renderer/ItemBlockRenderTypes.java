@@ -13,8 +13,4 @@ public class ItemBlockRenderTypes {
         BLOCK_LAYERS.put(block, type);
     }
 
-    // Blocks without an entry render solid.
-    public static RenderType getRenderLayer(Block block) {
-        return BLOCK_LAYERS.getOrDefault(block, RenderType.SOLID);
-    }
 }

@@ -16,18 +16,6 @@ public class LevelRenderer {
     private ClientLevel f_109465_;
     private final Int2ObjectMap<BlockDestructionProgress> f_109408_ = new Int2ObjectOpenHashMap<>();
 
-    public void m_109701_(ClientLevel level) {
-        this.f_109465_ = level;
-        f_109408_.clear();
-    }
-
-    // Every 20 ticks, drops break progress not updated for 400 ticks, as the game does.
-    public void m_109823_() {
-        if (++f_109477_ % 20 == 0) {
-            f_109408_.values().removeIf(p -> f_109477_ - p.m_139991_() > 400);
-        }
-    }
-
     public static void m_109646_(PoseStack poseStack, VertexConsumer consumer, AABB box, float red, float green, float blue, float alpha) {
     }
 

@@ -9,7 +9,6 @@ import net.minecraft.client.renderer.texture.DynamicTexture;
 public class LightTexture {
     // The 16x16 lightmap (block light x sky light) with real pixels.
     private final DynamicTexture f_109870_ = new DynamicTexture(16, 16, false);
-    private final NativeImage f_109871_ = f_109870_.m_117991_();
     private boolean f_109873_;
     private float f_109874_;
     private final GameRenderer renderer;

@@ -7,7 +7,6 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
-    static final RenderType SOLID = new RenderType("solid");
     private static final RenderType CUTOUT = new RenderType("cutout");
     private static final RenderType LINES = new RenderType("lines");
     private static final Map<ResourceLocation, RenderType> ENTITY = new HashMap<>();

@@ -45,18 +45,4 @@ public class SoundEngine {
         return f_120226_.containsKey(sound);
     }
 
-    public void m_120274_(SoundInstance sound) {
-        f_120226_.remove(sound);
-        tickingSounds.remove(sound);
-    }
-
-    // Ticks the tickable sounds; stopped ones end.
-    public void m_120302_() {
-        for (TickableSoundInstance sound : new ArrayList<>(tickingSounds)) {
-            sound.m_7788_();
-            if (sound.m_7801_()) {
-                m_120274_(sound);
-            }
-        }
-    }
 }

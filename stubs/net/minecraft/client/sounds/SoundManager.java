@@ -26,12 +26,4 @@ public class SoundManager {
         return f_120349_.m_120305_(sound);
     }
 
-    public void m_120399_(SoundInstance sound) {
-        stopped.add(sound);
-        f_120349_.m_120274_(sound);
-    }
-
-    public void m_120389_() {
-        f_120349_.m_120302_();
-    }
 }

@@ -27,7 +27,6 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 
     public static EntityArgument m_91460_() { return new EntityArgument(false, false); }
     public static EntityArgument m_91466_() { return new EntityArgument(true, true); }
-    public static EntityArgument m_91470_() { return new EntityArgument(false, true); }
 
     public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> ctx, String name) throws CommandSyntaxException {
         return ctx.getArgument(name, EntitySelector.class).findSinglePlayer(ctx.getSource());

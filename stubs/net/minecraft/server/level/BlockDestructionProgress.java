@@ -15,7 +15,5 @@ public class BlockDestructionProgress {
     }
 
     public int m_139988_() { return progress; }
-    public void m_139981_(int progress) { this.progress = Math.min(progress, 10); }
     public int m_139991_() { return updatedRenderTick; }
-    public void m_139986_(int tick) { this.updatedRenderTick = tick; }
 }

@@ -22,7 +22,5 @@ public class ChunkMap {
             this.f_140472_ = entity;
         }
 
-        public void m_140497_(ServerPlayer player) {
-        }
     }
 }

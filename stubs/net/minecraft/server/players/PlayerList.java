@@ -31,7 +31,6 @@ public class PlayerList {
 
     public List<ServerPlayer> m_11314_() { return players; }
     public ServerPlayer m_11259_(UUID id) { return playersByUUID.get(id); }
-    public int m_11309_() { return players.size(); }
     public int m_11310_() { return f_11193_; }
 
     public ServerPlayer m_11255_(String name) {
@@ -54,25 +53,8 @@ public class PlayerList {
         player.m_183503_().removePlayerImmediately(player);
     }
 
-    public void m_5749_(GameProfile profile) { ops.put(profile.getId(), server.m_7022_()); }
     public void op(GameProfile profile, int level) { ops.put(profile.getId(), level); }
-    public void m_5750_(GameProfile profile) { ops.remove(profile.getId()); }
     public boolean m_11303_(GameProfile profile) { return ops.containsKey(profile.getId()); }
     public int getOpLevel(GameProfile profile) { return ops.getOrDefault(profile.getId(), 0); }
 
-    public void m_11264_(Component message, ChatType type, UUID sender) {
-        for (ServerPlayer p : players) p.m_9146_(message, type, sender);
-    }
-
-    public void m_11268_(Packet<?> packet) {
-        for (ServerPlayer p : players) p.f_8906_.m_141995_(packet);
-    }
-
-    public void m_11241_(Player except, double x, double y, double z, double radius, ResourceKey<Level> dimension, Packet<?> packet) {
-        for (ServerPlayer p : players) {
-            if (p == except || p.f_19853_.m_46472_() != dimension) continue;
-            double dx = x - p.m_20185_(), dy = y - p.m_20186_(), dz = z - p.m_20189_();
-            if (dx * dx + dy * dy + dz * dz < radius * radius) p.f_8906_.m_141995_(packet);
-        }
-    }
 }

@@ -17,7 +17,4 @@ public class CombatTracker {
         lastSource = source;
     }
 
-    public Component m_19293_() {
-        return lastSource == null ? new TranslatableComponent("death.attack.generic", mob.m_5446_()) : lastSource.m_6157_(mob);
-    }
 }

@@ -29,12 +29,6 @@ public class DamageSource {
         return this;
     }
 
-    public Component m_6157_(LivingEntity victim) {
-        Entity killer = m_7639_();
-        return killer == null ? new TranslatableComponent("death.attack." + f_19326_, victim.m_5446_())
-                : new TranslatableComponent("death.attack." + f_19326_ + ".player", victim.m_5446_(), killer.m_5446_());
-    }
-
     @Override
     public String toString() { return "DamageSource (" + f_19326_ + ")"; }
 }

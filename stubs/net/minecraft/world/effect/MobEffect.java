@@ -29,8 +29,6 @@ public class MobEffect extends ForgeRegistryEntry<MobEffect> {
     }
 
     public boolean m_8093_() { return false; }
-    public MobEffectCategory m_19483_() { return category; }
-    public int m_19484_() { return color; }
 
     public void initializeClient(Consumer<EffectRenderer> consumer) {
     }

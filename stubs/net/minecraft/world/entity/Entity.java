@@ -43,7 +43,7 @@ public abstract class Entity implements ICapabilityProvider {
     public int f_19802_;
     public Vec3 f_19865_ = Vec3.ZERO;
     // stand-in: fluid state a test or host sets
-    public boolean inWater, inLava, underWater;
+    public boolean inWater, inLava;
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
@@ -79,7 +79,6 @@ public abstract class Entity implements ICapabilityProvider {
 
     public EntityType<?> m_6095_() { return type; }
     public int m_142049_() { return id; }
-    public void m_20234_(int id) { this.id = id; }
     public UUID m_142081_() { return uuid; }
     public void m_20084_(UUID uuid) { this.uuid = uuid; }
     public Level m_183503_() { return f_19853_; }
@@ -123,7 +122,6 @@ public abstract class Entity implements ICapabilityProvider {
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
     public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
-    public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
     public void m_146926_(float xRot) { this.xRot = xRot; }
@@ -159,11 +157,8 @@ public abstract class Entity implements ICapabilityProvider {
     public void m_6853_(boolean onGround) { f_19861_ = onGround; }
     public boolean m_20069_() { return inWater; }
     public boolean m_20077_() { return inLava; }
-    public boolean m_5842_() { return underWater; }
     public boolean m_6144_() { return shiftKeyDown; }
-    public void m_20260_(boolean down) { shiftKeyDown = down; }
     public boolean m_20142_() { return sprinting; }
-    public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
 
     public void m_183634_() { f_19789_ = 0.0F; }
 
@@ -182,8 +177,6 @@ public abstract class Entity implements ICapabilityProvider {
 
     public boolean m_6084_() { return !m_146910_(); }
     public boolean m_146910_() { return removalReason != null; }
-    @Nullable
-    public RemovalReason m_146911_() { return removalReason; }
 
     public void m_142687_(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
@@ -194,19 +187,9 @@ public abstract class Entity implements ICapabilityProvider {
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
 
-    public boolean m_20159_() { return vehicle != null; }
     public boolean m_20160_() { return !passengers.isEmpty(); }
     @Nullable
     public Entity m_20202_() { return vehicle; }
-    public List<Entity> m_20197_() { return List.copyOf(passengers); }
-
-    public boolean m_20329_(Entity vehicle) {
-        if (vehicle == this || vehicle.m_146910_()) return false;
-        m_8127_();
-        this.vehicle = vehicle;
-        vehicle.passengers.add(this);
-        return true;
-    }
 
     public void m_8127_() {
         if (vehicle != null) {

@@ -85,7 +85,6 @@ public abstract class LivingEntity extends Entity {
 
     public Random m_21187_() { return f_19796_; }
 
-    public AttributeMap m_21204_() { return attributes; }
     @Nullable
     public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
@@ -132,8 +131,6 @@ public abstract class LivingEntity extends Entity {
         if (!m_146910_() && !f_20890_) f_20890_ = true;
     }
 
-    public CombatTracker m_21231_() { return combatTracker; }
-
     public boolean m_142582_(Entity entity) {
         return entity.f_19853_ == f_19853_ && f_19853_.m_45547_(new ClipContext(m_20299_(1.0F), entity.m_20299_(1.0F),
                 ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).m_6662_() == HitResult.Type.MISS;
@@ -154,7 +151,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
     public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
-    public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
 
     // As the real game: an effect removing itself during its tick ends this round of ticking.
     protected void m_21217_() {
@@ -170,10 +166,6 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
     public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-
-    public Iterable<ItemStack> m_6167_() {
-        return List.of(m_6844_(EquipmentSlot.FEET), m_6844_(EquipmentSlot.LEGS), m_6844_(EquipmentSlot.CHEST), m_6844_(EquipmentSlot.HEAD));
-    }
 
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
     public ItemStack m_21206_() { return m_6844_(EquipmentSlot.OFFHAND); }
@@ -199,10 +191,5 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_21255_() { return fallFlying; }
     public boolean m_5803_() { return sleepingPos != null; }
-    public void m_5802_(BlockPos pos) { sleepingPos = pos; }
-    public void m_5796_() { sleepingPos = null; }
 
-    public boolean m_6147_() {
-        return !m_5833_() && f_19853_.m_8055_(m_142538_()).m_204336_(BlockTags.f_13082_);
-    }
 }

@@ -50,8 +50,4 @@ public abstract class Mob extends LivingEntity {
     public BlockPos m_21534_() { return restrictCenter; }
     public float m_21535_() { return restrictRadius; }
 
-    public void m_21446_(BlockPos center, int radius) {
-        restrictCenter = center;
-        restrictRadius = radius;
-    }
 }

@@ -15,12 +15,6 @@ public class SpawnPlacements {
         if (PREDICATES.putIfAbsent(type, predicate) != null) throw new IllegalStateException("Duplicate registration for type " + type);
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> boolean m_21759_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, Random random) {
-        SpawnPredicate<T> predicate = (SpawnPredicate<T>) PREDICATES.get(type);
-        return predicate == null || predicate.m_21758_(type, level, reason, pos, random);
-    }
-
     public interface SpawnPredicate<T extends Entity> {
         boolean m_21758_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, Random random);
     }

@@ -15,10 +15,6 @@ public class FoodProperties {
         this.meat = b.meat;
     }
 
-    public int m_38744_() { return nutrition; }
-    public float m_38745_() { return saturationModifier; }
-    public boolean m_38746_() { return meat; }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;

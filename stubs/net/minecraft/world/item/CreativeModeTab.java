@@ -15,7 +15,6 @@ public abstract class CreativeModeTab {
     };
     private final int id;
     private final String langId;
-    private ItemStack iconItemStack = ItemStack.f_41583_;
 
     public CreativeModeTab(String label) {
         this.langId = label;
@@ -27,11 +26,6 @@ public abstract class CreativeModeTab {
     }
 
     public int m_40775_() { return id; }
-
-    public ItemStack m_40787_() {
-        if (iconItemStack.m_41619_()) iconItemStack = m_6976_();
-        return iconItemStack;
-    }
 
     public abstract ItemStack m_6976_();
 

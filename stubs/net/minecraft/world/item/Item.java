@@ -53,7 +53,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
     public int m_41459_() { return maxStackSize; }
     public int m_41462_() { return maxDamage; }
     @Nullable public CreativeModeTab m_41471_() { return f_41377_; }
-    @Nullable public FoodProperties m_41473_() { return foodProperties; }
 
     protected String m_41467_() {
         if (descriptionId == null) descriptionId = "item." + String.valueOf(getRegistryName()).replace(':', '.');
@@ -74,9 +73,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
 
     public InteractionResult m_6225_(UseOnContext context) {
         return InteractionResult.PASS;
-    }
-
-    public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
 
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {

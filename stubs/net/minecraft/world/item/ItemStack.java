@@ -95,7 +95,6 @@ public final class ItemStack implements ICapabilityProvider {
     }
 
     public boolean m_150930_(Item item) { return m_41720_() == item; }
-    public boolean m_204117_(TagKey<Item> key) { return key.contains(m_41720_()); }
     public boolean m_41656_(ItemStack other) { return !other.m_41619_() && m_150930_(other.m_41720_()); }
 
     public static boolean m_41728_(ItemStack a, ItemStack b) {
@@ -107,10 +106,6 @@ public final class ItemStack implements ICapabilityProvider {
     public static boolean m_150942_(ItemStack a, ItemStack b) {
         return a.m_150930_(b.m_41720_()) && m_41728_(a, b);
     }
-
-    @Nullable public CompoundTag m_41783_() { return tag; }
-    public boolean m_41782_() { return !m_41619_() && tag != null && !tag.m_128456_(); }
-    public void m_41751_(@Nullable CompoundTag tag) { this.tag = tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
@@ -178,10 +173,6 @@ public final class ItemStack implements ICapabilityProvider {
             m_41774_(1);
             m_41721_(0);
         }
-    }
-
-    public void m_41666_(Level level, Entity entity, int slot, boolean selected) {
-        if (!m_41619_()) m_41720_().m_6883_(this, level, entity, slot, selected);
     }
 
     // Gathered on first use: the item's own provider, then AttachCapabilitiesEvent<ItemStack>.

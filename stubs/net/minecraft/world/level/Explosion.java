@@ -14,7 +14,6 @@ public class Explosion {
     private final double x, y, z;
     private final float radius;
     private final BlockInteraction blockInteraction;
-    private final List<BlockPos> toBlow = new ArrayList<>();
 
     public Explosion(Level level, @Nullable Entity source, double x, double y, double z, float radius, BlockInteraction interaction) {
         this.level = level;
@@ -26,7 +25,6 @@ public class Explosion {
         this.blockInteraction = interaction;
     }
 
-    public List<BlockPos> m_46081_() { return toBlow; }
     @Nullable public Entity getExploder() { return source; }
 
     public enum BlockInteraction { NONE, BREAK, DESTROY }

@@ -65,7 +65,6 @@ public class Level implements LevelAccessor {
     @Override public boolean m_5776_() { return f_46443_; }
     @Override public Random m_5822_() { return f_46441_; }
     public long m_46467_() { return gameTime; }
-    public long m_46468_() { return dayTime; }
     // getTimeOfDay and getMoonBrightness as the overworld's DimensionType gives them
     public float m_46942_(float partialTick) {
         double d = dayTime / 24000.0 - 0.25;

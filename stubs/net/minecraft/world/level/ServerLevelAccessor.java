@@ -4,8 +4,4 @@ package net.minecraft.world.level;
 import net.minecraft.server.level.ServerLevel;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    // ServerLevel is the only implementor here.
-    default ServerLevel m_6018_() {
-        return (ServerLevel) this;
-    }
 }

@@ -24,8 +24,6 @@ public class EntityViewRenderEvent extends Event {
             this.farPlaneDistance = farPlaneDistance;
         }
 
-        public float getFarPlaneDistance() { return farPlaneDistance; }
-        public float getNearPlaneDistance() { return nearPlaneDistance; }
         public void setFarPlaneDistance(float distance) { farPlaneDistance = distance; }
         public void setNearPlaneDistance(float distance) { nearPlaneDistance = distance; }
     }
@@ -40,9 +38,6 @@ public class EntityViewRenderEvent extends Event {
             this.blue = blue;
         }
 
-        public float getRed() { return red; }
-        public float getGreen() { return green; }
-        public float getBlue() { return blue; }
         public void setRed(float red) { this.red = red; }
         public void setGreen(float green) { this.green = green; }
         public void setBlue(float blue) { this.blue = blue; }

@@ -14,5 +14,4 @@ public class ScreenOpenEvent extends Event {
     }
 
     public Screen getScreen() { return screen; }
-    public void setScreen(Screen screen) { this.screen = screen; }
 }

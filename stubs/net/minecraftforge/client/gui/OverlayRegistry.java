@@ -14,12 +14,5 @@ public class OverlayRegistry {
         return overlay;
     }
 
-    public static synchronized IIngameOverlay registerOverlayTop(String displayName, IIngameOverlay overlay) {
-        return registerOverlayBottom(displayName, overlay);
-    }
-
     /** Stand-in: the registered overlays in order. */
-    public static synchronized List<IIngameOverlay> orderedEntries() {
-        return new ArrayList<>(OVERLAYS.keySet());
-    }
 }

@@ -62,7 +62,4 @@ public class LazyOptional<T> {
         return v;
     }
 
-    public void invalidate() {
-        valid = false;
-    }
 }

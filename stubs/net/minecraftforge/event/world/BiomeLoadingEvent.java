@@ -20,6 +20,5 @@ public class BiomeLoadingEvent extends Event {
 
     public ResourceLocation getName() { return name; }
     public Biome.BiomeCategory getCategory() { return category; }
-    public void setCategory(Biome.BiomeCategory category) { this.category = category; }
     public MobSpawnSettings.Builder getSpawns() { return spawns; }
 }

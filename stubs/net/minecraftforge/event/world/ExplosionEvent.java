@@ -34,7 +34,6 @@ public class ExplosionEvent extends Event {
             this.entityList = entityList;
         }
 
-        public List<BlockPos> getAffectedBlocks() { return getExplosion().m_46081_(); }
         public List<Entity> getAffectedEntities() { return entityList; }
     }
 }

@@ -36,10 +36,6 @@ public class Event {
         canceled = cancel;
     }
 
-    public boolean hasResult() {
-        return marked(getClass(), HasResult.class);
-    }
-
     public Result getResult() {
         return result;
     }

@@ -39,7 +39,6 @@ public class ModConfig {
 
     public Type getType() { return type; }
     public String getFileName() { return fileName; }
-    public ForgeConfigSpec getSpec() { return spec; }
     public String getModId() { return container.getModId(); }
     public Path getFullPath() { return FMLPaths.CONFIGDIR.get().resolve(fileName); }
 

@@ -6,5 +6,4 @@ import net.minecraftforge.api.distmarker.Dist;
 public class FMLEnvironment {
     // Settable stand-in: the side this JVM plays.
     public static Dist dist = Dist.DEDICATED_SERVER;
-    public static boolean production = false;
 }

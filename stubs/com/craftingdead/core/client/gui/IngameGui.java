@@ -5,7 +5,4 @@ import com.craftingdead.core.world.item.gun.Gun;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 public class IngameGui {
-    // Draws the ammo counter of the held gun; draws nothing here.
-    public void renderAmmo(PoseStack poseStack, int screenWidth, int screenHeight, Gun gun) {
-    }
 }

@@ -10,7 +10,4 @@ public class SurvivalGame implements Game {
         return this.thirstEnabled;
     }
 
-    public void setThirstEnabled(boolean thirstEnabled) {
-        this.thirstEnabled = thirstEnabled;
-    }
 }

@@ -13,6 +13,4 @@ public class AdjustVolumesScreen extends Screen {
         super(new TranslatableComponent("gui.voicechat.adjust_volume.title"));
     }
 
-    public void renderForeground(PoseStack poseStack, int mouseX, int mouseY, float delta) {
-    }
 }

@@ -9,8 +9,4 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
 
 public class RenderEvents {
-    // Draws the voice icon above a player in the real mod; draws nothing here.
-    private void renderPlayerIcon(Player player, Component component, ResourceLocation texture, PoseStack poseStack,
-            MultiBufferSource buffer, int light) {
-    }
 }

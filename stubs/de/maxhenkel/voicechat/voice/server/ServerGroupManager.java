@@ -22,17 +22,4 @@ public class ServerGroupManager {
         return this.states;
     }
 
-    // A wrong password is answered with JoinedGroupPacket(null, true); a null group leaves the current one.
-    public void joinGroup(@Nullable Group group, ServerPlayer player, @Nullable String password) {
-        if (group != null && group.getPassword() != null && !Objects.equals(group.getPassword(), password)) {
-            NetManager.sendToClient(player, new JoinedGroupPacket(null, true));
-            return;
-        }
-        if (group != null && PluginManager.instance().onJoinGroup(player, group)) {
-            return;
-        }
-        var id = group == null ? null : group.getId();
-        this.getStates().setGroup(player, id);
-        NetManager.sendToClient(player, new JoinedGroupPacket(id, false));
-    }
 }

@@ -27,15 +27,6 @@ public class EditBox extends AbstractWidget {
         }
     }
 
-    public void m_94151_(Consumer<String> responder) {
-        this.responder = responder;
-    }
-
-    public void m_94199_(int maxLength) {
-        this.maxLength = maxLength;
-        m_94144_(value);
-    }
-
     public void m_94120_() {
         frame++;
     }

@@ -24,19 +24,6 @@ public class MenuScreens {
         }
     }
 
-    // Opens the screen registered for the type, as the client does on an open-screen packet.
-    @SuppressWarnings("unchecked")
-    public static <T extends AbstractContainerMenu> void m_96201_(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
-        ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (constructor == null) {
-            return;
-        }
-        Inventory inventory = minecraft.f_91074_.m_150109_();
-        Screen screen = constructor.m_96214_(type.m_39985_(containerId, inventory), inventory, title);
-        minecraft.f_91074_.f_36096_ = ((MenuAccess<?>) screen).m_6262_();
-        minecraft.m_91152_(screen);
-    }
-
     public static ScreenConstructor<?, ?> getConstructor(MenuType<?> type) {
         return SCREENS.get(type);
     }

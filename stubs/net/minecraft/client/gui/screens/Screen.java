@@ -31,10 +31,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Wi
         this.f_96539_ = title;
     }
 
-    public Component m_96636_() {
-        return f_96539_;
-    }
-
     @Override
     public List<? extends GuiEventListener> m_6702_() {
         return children;
@@ -105,11 +101,6 @@ public abstract class Screen extends AbstractContainerEventHandler implements Wi
         f_169369_.add(widget);
         children.add(widget);
         return widget;
-    }
-
-    protected <T extends GuiEventListener & NarratableEntry> T m_7787_(T listener) {
-        children.add(listener);
-        return listener;
     }
 
     protected void m_169411_(GuiEventListener listener) {

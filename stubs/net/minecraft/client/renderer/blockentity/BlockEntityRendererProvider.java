@@ -22,8 +22,5 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
             return blockRenderer;
         }
 
-        public ModelPart m_173582_(ModelLayerLocation location) {
-            return modelSet.m_171103_(location);
-        }
     }
 }

@@ -8,7 +8,4 @@ public class EntityRenderDispatcher {
         this.renderHitBoxes = renderHitBoxes;
     }
 
-    public boolean m_114377_() {
-        return renderHitBoxes;
-    }
 }

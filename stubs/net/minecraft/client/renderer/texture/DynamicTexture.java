@@ -16,10 +16,6 @@ public class DynamicTexture {
         this(new NativeImage(width, height, useCalloc));
     }
 
-    public void m_117985_() {
-        uploads++;
-    }
-
     public int m_117963_() {
         return System.identityHashCode(this);
     }
@@ -28,7 +24,4 @@ public class DynamicTexture {
         f_117977_.close();
     }
 
-    public NativeImage m_117991_() {
-        return f_117977_;
-    }
 }

@@ -114,7 +114,6 @@ public abstract class Player extends LivingEntity {
         return item;
     }
 
-    public void m_36320_() { fallFlying = true; }
     public void m_36321_() { fallFlying = false; }
 
     public OptionalInt m_5893_(@Nullable MenuProvider provider) { return OptionalInt.empty(); }

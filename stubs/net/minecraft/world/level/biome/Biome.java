@@ -22,9 +22,6 @@ public final class Biome extends ForgeRegistryEntry<Biome> {
         generationSettings = b.generationSettings;
     }
 
-    public BiomeCategory getBiomeCategory() { return biomeCategory; }
-    public MobSpawnSettings getMobSettings() { return mobSettings; }
-
     public static class BiomeBuilder {
         private Precipitation precipitation = Precipitation.NONE;
         private BiomeCategory biomeCategory = BiomeCategory.NONE;

@@ -15,10 +15,6 @@ public class MobSpawnSettings {
         this.spawners = spawners;
     }
 
-    public List<SpawnerData> getMobs(MobCategory category) {
-        return spawners.getOrDefault(category, List.of());
-    }
-
     public static class Builder {
         protected final Map<MobCategory, List<SpawnerData>> spawners = new EnumMap<>(MobCategory.class);
 

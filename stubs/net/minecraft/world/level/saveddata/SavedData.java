@@ -14,7 +14,6 @@ public abstract class SavedData {
 
     public void m_77762_() { m_77760_(true); }
     public void m_77760_(boolean dirty) { this.dirty = dirty; }
-    public boolean m_77764_() { return dirty; }
 
     // Writes {data: ...} to the file and clears the dirty flag, as real.
     public void m_77757_(File file) {

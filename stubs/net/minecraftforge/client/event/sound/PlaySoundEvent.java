@@ -18,7 +18,6 @@ public class PlaySoundEvent extends Event {
     }
 
     public SoundEngine getEngine() { return engine; }
-    public SoundInstance getOriginalSound() { return originalSound; }
     public SoundInstance getSound() { return sound; }
     public void setSound(SoundInstance newSound) { this.sound = newSound; }
 }

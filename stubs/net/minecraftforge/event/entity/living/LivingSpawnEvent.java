@@ -28,7 +28,6 @@ public class LivingSpawnEvent extends LivingEvent {
         }
 
         public MobSpawnType getSpawnReason() { return reason; }
-        public boolean isSpawner() { return reason == MobSpawnType.SPAWNER; }
     }
 
     @Cancelable

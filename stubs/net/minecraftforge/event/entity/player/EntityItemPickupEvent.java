@@ -16,5 +16,4 @@ public class EntityItemPickupEvent extends PlayerEvent {
         this.item = item;
     }
 
-    public ItemEntity getItem() { return item; }
 }

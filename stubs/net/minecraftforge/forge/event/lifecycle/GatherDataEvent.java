@@ -20,5 +20,4 @@ public class GatherDataEvent extends Event {
     public DataGenerator getGenerator() { return generator; }
     public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
     public boolean includeServer() { return server; }
-    public boolean includeClient() { return client; }
 }

@@ -18,8 +18,6 @@ public class AttributeMap {
         return instances.computeIfAbsent(attribute, supplier::m_22250_);
     }
 
-    public boolean m_22171_(Attribute attribute) { return m_22146_(attribute) != null; }
-
     public double m_22181_(Attribute attribute) {
         AttributeInstance instance = m_22146_(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());

@@ -44,6 +44,5 @@ public class WrappedGoal extends Goal {
     public EnumSet<Flag> m_7684_() { return goal.m_7684_(); }
 
     public boolean m_7620_() { return running; }
-    public int m_26012_() { return priority; }
     public Goal m_26015_() { return goal; }
 }

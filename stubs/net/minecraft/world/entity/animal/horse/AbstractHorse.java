@@ -24,7 +24,6 @@ public abstract class AbstractHorse extends Animal implements ContainerListener,
     }
 
     public boolean m_30614_() { return tamed; }
-    public void m_30651_(boolean tamed) { this.tamed = tamed; }
 
     @Override
     public void m_5757_(Container container) {

@@ -22,8 +22,6 @@ public class StateDefinition<O, S> {
         for (Property<?> p : properties) propertiesByName.put(p.m_61708_(), p);
     }
 
-    public Collection<Property<?>> m_61092_() { return propertiesByName.values(); }
-
     public S m_61090_() {
         Map<Property<?>, Comparable<?>> values = new LinkedHashMap<>();
         for (Property<?> p : propertiesByName.values()) values.put(p, p.m_6908_().iterator().next());

@@ -16,14 +16,6 @@ public class CallbackInfo {
         return this.id;
     }
 
-    public boolean isCancellable() {
-        return this.cancellable;
-    }
-
-    public boolean isCancelled() {
-        return this.cancelled;
-    }
-
     public void cancel() {
         if (!this.cancellable) {
             throw new IllegalStateException(this.id + " is not cancellable");

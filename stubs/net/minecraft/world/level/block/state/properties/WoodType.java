@@ -23,7 +23,4 @@ public class WoodType {
         return type;
     }
 
-    public String m_61846_() {
-        return name;
-    }
 }
