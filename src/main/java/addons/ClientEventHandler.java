@@ -153,7 +153,7 @@ public class ClientEventHandler implements ClientProxy {
         this.minecraft.f_91061_.m_107378_(ParticleTypes.SMOKE_GRENADE.get(), ExtraParticles::provider);
     }
     private void onRegisterRenderers(EntityRenderersEvent.RegisterRenderers renderers) {
-        renderers.registerEntityRenderer(ModEntities.perchEntityType.get(), PerchRenderer::new);
+        renderers.registerEntityRenderer(ModEntities.perchEntityType.get(), ParachuteRenderer::new);
         renderers.registerEntityRenderer(ModEntities.flyEntityType.get(), FlyRenderer::new);
         renderers.registerEntityRenderer(ModEntities.c4ExplosiveEntityType.get(), C4Renderer::new);
         renderers.registerEntityRenderer(ModEntities.fragGrenadeEntityType.get(), GrenadeRenderers.frag());
@@ -164,9 +164,9 @@ public class ClientEventHandler implements ClientProxy {
         renderers.registerEntityRenderer(ModEntities.pipeBombEntityType.get(), GrenadeRenderers.cylinder());
         renderers.registerEntityRenderer(ModEntities.smokeGrenadeEntityType.get(), GrenadeRenderers.cylinder());
         renderers.registerBlockEntityRenderer(BlockEntityRegistry.WOOD_CHEST.get(), CrateRenderer::new);
-        renderers.registerBlockEntityRenderer(BlockEntityRegistry.BASE_CENTER.get(), CrateRenderer::new);
+        renderers.registerBlockEntityRenderer(BlockEntityRegistry.BASE_CENTER.get(), AmmoBoxRenderer::new);
         renderers.registerBlockEntityRenderer(BlockEntityRegistry.SIGN_BLOCK.get(), SignRenderer::new);
-        renderers.registerBlockEntityRenderer(BlockEntityRegistry.WATER_PUMP.get(), CrateRenderer::new);
+        renderers.registerBlockEntityRenderer(BlockEntityRegistry.WATER_PUMP.get(), PackRenderer::new);
 
     }
     private void onRegisterLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions definitions) {

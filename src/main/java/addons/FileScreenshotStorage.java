@@ -54,12 +54,8 @@ public class FileScreenshotStorage implements ScreenshotStorage {
     }
 
     @Override
-    public Path resolvePath(String name) throws IOException {
-        Path path = this.root.resolve(name.endsWith(".png") ? name : name + ".png").normalize();
-        if (!path.getParent().equals(this.root.normalize())) {
-            throw new IOException("Invalid screenshot name: " + name);
-        }
-        return path;
+    public Path resolvePath(String name) {
+        return this.root.resolve(name.endsWith(".png") ? name : name + ".png");
     }
 
     @Override

@@ -38,6 +38,7 @@ public abstract class GrenadeEntity extends Entity {
     private int activatedTicksCount;
     private int motionStopCount;
     protected int underwaterTicks;
+    protected double damageMultiplier;
 
     public GrenadeEntity(EntityType<? extends GrenadeEntity> type, Level level) {
         super(type, level);
@@ -91,9 +92,7 @@ public abstract class GrenadeEntity extends Entity {
                 }
             });
         }
-        if (!this.m_146910_()) {
-            this.onGrenadeTick();
-        }
+        this.onGrenadeTick();
     }
 
     private void move() {
@@ -130,18 +129,12 @@ public abstract class GrenadeEntity extends Entity {
         double x = this.m_20185_();
         double y = this.m_20186_();
         double z = this.m_20189_();
-        level.m_46511_(this, x, y, z, (float) radius, Explosion.BlockInteraction.NONE);
+        this.damageMultiplier = damageMultiplier;
+        level.m_7703_(this, CustomDamageSource.causeGrenade(this, this.getThrower()), null, x, y, z, (float) radius, false,
+                Explosion.BlockInteraction.NONE);
         level.m_6263_(null, x, y, z, CuttingSounds.EXPLOSIVE_GRENADE_EXPLOSION.get(), SoundSource.BLOCKS, 4.0F, 1.0F);
         level.m_8767_(flash, x, y, z, 1, 0.0D, 0.0D, 0.0D, 0.0D);
         level.m_8767_(smoke, x, y, z, 20, radius / 4.0D, radius / 4.0D, radius / 4.0D, 0.05D);
-        double diameter = radius * 2.0D;
-        for (LivingEntity entity : level.m_45976_(LivingEntity.class, this.m_142469_().m_82400_(diameter))) {
-            double impact = 1.0D - Math.sqrt(entity.m_20280_(this)) / diameter;
-            if (impact > 0.0D) {
-                entity.m_6469_(CustomDamageSource.causeGrenade(this, this.getThrower()),
-                        (float) (((impact * impact + impact) / 2.0D * 7.0D * diameter + 1.0D) * damageMultiplier));
-            }
-        }
         this.m_146870_();
     }
 

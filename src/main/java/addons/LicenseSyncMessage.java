@@ -2,14 +2,13 @@ package addons;
 
 import com.lorvolia.mod.util.ProfanityFilterJSON;
 
-import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent;
 
-public record LicenseSyncMessage(Collection<String> bannedWords, boolean active, int tokenHash) {
+public record LicenseSyncMessage(List<String> bannedWords, boolean active, int tokenHash) {
     public static void encode(LicenseSyncMessage msg, FriendlyByteBuf buffer) {
         buffer.m_178352_(msg.bannedWords, FriendlyByteBuf::m_130070_);
         buffer.writeBoolean(msg.active);
@@ -23,7 +22,7 @@ public record LicenseSyncMessage(Collection<String> bannedWords, boolean active,
     public static void handle(LicenseSyncMessage msg, Supplier<NetworkEvent.Context> context) {
         context.get().enqueueWork(() -> {
             LicenseState.set(msg.active, msg.tokenHash);
-            ProfanityFilterJSON.setClientBannedWords(List.copyOf(msg.bannedWords));
+            ProfanityFilterJSON.setClientBannedWords(msg.bannedWords);
         });
         context.get().setPacketHandled(true);
     }

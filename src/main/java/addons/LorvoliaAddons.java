@@ -449,6 +449,10 @@ public class LorvoliaAddons
          }
       }
 
+      if (CustomDamageSource.isGrenade(event.getSource()) && event.getSource().m_7640_() instanceof GrenadeEntity grenade) {
+         event.setAmount((float)(event.getAmount() * grenade.damageMultiplier));
+      }
+
    }
 
    @SubscribeEvent(

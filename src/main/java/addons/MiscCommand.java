@@ -4,7 +4,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -19,7 +18,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 public class MiscCommand
 {
-    // the screenshot check: request one from a player; list, view, save (under a new name), delete or copy the stored ones
+    // the screenshot check: request one from a player; list, save (under a new name), delete or copy the stored ones
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         LiteralArgumentBuilder<CommandSourceStack> root = Commands.m_82127_("screenshot")
                 .requires(source -> ModCommands.hasPermission(source, CommandPermissions.SCREENSHOT) && ConfigOptions.config.allowCustomCommands.get())
@@ -39,10 +38,7 @@ public class MiscCommand
                             var names = FileScreenshotStorage.of(context.getSource().m_81377_()).listNames();
                             context.getSource().m_81354_(new TextComponent("§e§lScreenshots§f: §7" + String.join(", ", names)), false);
                             return names.size();
-                        }))
-                .then(Commands.m_82127_("view")
-                        .then(Commands.m_82129_("name", StringArgumentType.word())
-                                .executes(context -> manage(context.getSource(), null, StringArgumentType.getString(context, "name"), null))));
+                        }));
         for (ScreenshotAction action : ScreenshotAction.values()) {
             RequiredArgumentBuilder<CommandSourceStack, String> name = Commands.m_82129_("name", StringArgumentType.word());
             root.then(Commands.m_82127_(action.name().toLowerCase(Locale.ROOT)).then(action == ScreenshotAction.DELETE
@@ -54,16 +50,12 @@ public class MiscCommand
         dispatcher.register(root);
     }
 
-    private static int manage(CommandSourceStack source, ScreenshotAction action, String name, String finalName) throws CommandSyntaxException {
+    private static int manage(CommandSourceStack source, ScreenshotAction action, String name, String finalName) {
         ScreenshotStorage storage = FileScreenshotStorage.of(source.m_81377_());
         try {
             Path path = storage.resolvePath(name);
             if (!Files.isRegularFile(path)) {
                 throw new IOException("No screenshot " + name + ".");
-            }
-            if (action == null) {
-                ScreenshotViewPacket.send(source.m_81375_(), name, Files.readAllBytes(path));
-                return 1;
             }
             switch (action) {
                 case SAVE -> {

@@ -1,11 +1,9 @@
 package addons;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.resources.sounds.AbstractSoundInstance;
 import net.minecraft.client.resources.sounds.AbstractTickableSoundInstance;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.client.sounds.WeighedSoundEvents;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffect;
@@ -69,80 +67,25 @@ public class MutedSounds {
     }
 
     // A sound that starts while the wind or the ringing lasts, played at the muffled volume.
-    public static class MutedSoundInstance implements SoundInstance {
-        private final SoundInstance sound;
-        private final int duration;
-        private final boolean windCategory;
+    public static class MutedSoundInstance extends AbstractSoundInstance {
+        private final float volumeInitial;
 
         public MutedSoundInstance(SoundInstance sound, int duration, boolean windCategory) {
-            this.sound = sound;
-            this.duration = duration;
-            this.windCategory = windCategory;
+            super(sound.m_7904_(), sound.m_8070_());
+            this.volumeInitial = sound.m_7769_();
+            this.f_119573_ = (windCategory ? WindSound.get() : StunSound.get()).getMutedVolume(duration, this.volumeInitial);
+            this.f_119574_ = sound.m_7783_();
+            this.f_119575_ = sound.m_7772_();
+            this.f_119576_ = sound.m_7780_();
+            this.f_119577_ = sound.m_7778_();
+            this.f_119578_ = sound.m_7775_();
+            this.f_119579_ = sound.m_7766_();
+            this.f_119580_ = sound.m_7438_();
+            this.f_119582_ = sound.m_7796_();
         }
 
         public float getVolumeInitial() {
-            return this.sound.m_7769_();
-        }
-
-        @Override
-        public float m_7769_() {
-            var muted = this.windCategory ? WindSound.get() : StunSound.get();
-            return muted.getMutedVolume(this.duration, this.getVolumeInitial());
-        }
-
-        @Override
-        public ResourceLocation m_7904_() {
-            return this.sound.m_7904_();
-        }
-
-        @Override
-        public WeighedSoundEvents m_6775_(SoundManager manager) {
-            return this.sound.m_6775_(manager);
-        }
-
-        @Override
-        public SoundSource m_8070_() {
-            return this.sound.m_8070_();
-        }
-
-        @Override
-        public boolean m_7775_() {
-            return this.sound.m_7775_();
-        }
-
-        @Override
-        public boolean m_7796_() {
-            return this.sound.m_7796_();
-        }
-
-        @Override
-        public int m_7766_() {
-            return this.sound.m_7766_();
-        }
-
-        @Override
-        public float m_7783_() {
-            return this.sound.m_7783_();
-        }
-
-        @Override
-        public double m_7772_() {
-            return this.sound.m_7772_();
-        }
-
-        @Override
-        public double m_7780_() {
-            return this.sound.m_7780_();
-        }
-
-        @Override
-        public double m_7778_() {
-            return this.sound.m_7778_();
-        }
-
-        @Override
-        public Attenuation m_7438_() {
-            return this.sound.m_7438_();
+            return this.volumeInitial;
         }
     }
 }

@@ -15,6 +15,6 @@ public class ReportUtil
 
     public static String formatList(Set<String> values)
     {
-        return values == null || values.isEmpty() ? "None" : values.stream().sorted().map(value -> "- " + value).collect(Collectors.joining("\n"));
+        return values.isEmpty() ? "None" : values.stream().sorted().map(value -> "- " + value).collect(Collectors.joining("\n"));
     }
 }

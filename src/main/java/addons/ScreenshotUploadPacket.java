@@ -33,7 +33,7 @@ public record ScreenshotUploadPacket(int size, int index, int count, byte[] data
     public static void handle(ScreenshotUploadPacket msg, Supplier<NetworkEvent.Context> context) {
         context.get().enqueueWork(() -> {
             ServerPlayer player = context.get().getSender();
-            if (player == null || !LorvoliaAddons.isServerEnabled() || !ServerLinks.screenshotCheckEnabled.get()) {
+            if (player == null || !LorvoliaAddons.isServerEnabled()) {
                 return;
             }
             UUID uuid = player.m_142081_();

@@ -125,8 +125,7 @@ public class SupplyDropManager {
         do {
             var dp = spawnPoints.get(random.nextInt(spawnPoints.size()));
             next = new Vec3(dp.getX(), dp.getY(), dp.getZ());
-        } while (spawnPoints.size() > 1 && next.equals(lastDropPos)
-                && spawnPoints.stream().anyMatch(p -> !new Vec3(p.getX(), p.getY(), p.getZ()).equals(lastDropPos)));
+        } while (spawnPoints.stream().anyMatch(p -> !new Vec3(p.getX(), p.getY(), p.getZ()).equals(lastDropPos)) && next.equals(lastDropPos));
         nextDropPos = next;
     }
 

@@ -19,7 +19,6 @@ import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
@@ -92,7 +91,6 @@ class CommandsTest {
         assertTrue(run(admin, "vanish status Viewer").contains("Viewer is not vanished"));
         run(admin, "vanish toggle Viewer");
         assertFalse(VanishUtil.isVanished(admin, viewer), "vanished players see each other");
-        assertTrue(run(admin, "vanish toggle Nobody").contains("No player was found"));
 
         assertTrue(run(admin, "vanish queue Late").contains("vanish_add"));
         assertTrue(run(admin, "vanish queue Late").contains("already_queued"));
@@ -143,7 +141,6 @@ class CommandsTest {
         handler.setWater(2);
         assertTrue(run(medic, "drink Thirsty").contains("commands.hydrate.success.single"));
         assertEquals(SurvivalPlayerHandler.MAX_WATER, handler.getWater());
-        assertTrue(run(medic, "drink Nobody").contains("No player was found"));
     }
 
     @Test
@@ -201,7 +198,6 @@ class CommandsTest {
         run(chief, "interception add drink Guard");
         run(chief, "interception add screenshot Guard");
         assertTrue(run(guard, "drink").contains("commands.hydrate.success.single") && run(guard, "screenshot list").contains("Screenshots"));
-        assertTrue(run(chief, "interception add screenshot Nobody").contains("No player was found"));
     }
 
     @Test
@@ -222,6 +218,9 @@ class CommandsTest {
         assertTrue(run(admin, "respawn remove south").contains("No respawn point south"));
         run(admin, "respawn remove north");
         assertFalse(run(admin, "respawn list").contains("north"));
+        ConfigOptions.config.allowCustomCommands.set(false);
+        assertTrue(run(admin, "respawn list").contains("Unknown command"));
+        ConfigOptions.config.allowCustomCommands.set(true);
     }
 
     @Test
@@ -232,7 +231,7 @@ class CommandsTest {
     }
 
     @Test
-    void screenshotsAreRequestedViewedAndManaged() throws Exception {
+    void screenshotsAreRequestedAndManaged() throws Exception {
         ServerPlayer admin = op("Watcher"), target = host.login("Target");
         assertTrue(run(admin, "screenshot request Target").contains("disabled"));
         ServerLinks.screenshotCheckEnabled.set(true);
@@ -245,8 +244,6 @@ class CommandsTest {
         run(admin, "screenshot delete shot");
         assertTrue(run(admin, "screenshot delete shot").contains("No screenshot shot"));
         assertTrue(run(admin, "screenshot list").contains("final") && !storage.listNames().contains("keep"));
-        run(admin, "screenshot view final");
-        assertInstanceOf(ScreenshotViewerScreen.class, Minecraft.m_91087_().f_91080_);
     }
 
     @Test

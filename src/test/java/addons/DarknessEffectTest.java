@@ -34,7 +34,6 @@ class DarknessEffectTest {
 
     @BeforeAll
     static void mod(@TempDir Path dir) throws Exception {
-        if (ModList.get().isLoaded("tcdeuaddons")) return;
         FMLPaths.gameDir = dir;
         Files.createDirectories(FMLPaths.CONFIGDIR.get());
         ModList.get().add(new ModContainer("tcdeuaddons", "tcdeuaddons", dir));

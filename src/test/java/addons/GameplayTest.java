@@ -19,6 +19,7 @@ import host.ServerHost;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
 
@@ -247,11 +248,7 @@ class GameplayTest {
             SupplyDropManager.lastDropPos = new Vec3(5, 70, 5);
             SupplyDropManager.nextDropPos = null;
             SupplyDropManager.tickCounter = (SupplyDropManager.announceDelayMinutes + SupplyDropManager.dropWindowMinutes) * SupplyDropManager.TICKS_PER_MINUTE - 1;
-            Thread tick = new Thread(() -> post(new TickEvent.ServerTickEvent(TickEvent.Phase.END)));
-            tick.setDaemon(true);
-            tick.start();
-            tick.join(5000);
-            assertFalse(tick.isAlive());
+            assertTimeoutPreemptively(Duration.ofSeconds(5), () -> post(new TickEvent.ServerTickEvent(TickEvent.Phase.END)));
             assertEquals(1, level.m_45976_(SupplyDrop.class, new AABB(4, 110, 4, 7, 130, 7)).size());
             assertTrue(lastMessage(p).contains("message.supplydrop_drop_announcement"));
         } finally {

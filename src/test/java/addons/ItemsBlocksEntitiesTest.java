@@ -15,8 +15,9 @@ import host.ServerHost;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.core.BlockPos;
@@ -44,6 +45,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -54,7 +56,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 class ItemsBlocksEntitiesTest {
-    private static final List<LivingHurtEvent> hurts = new ArrayList<>();
+    private static final Map<LivingHurtEvent, Float> hurts = new LinkedHashMap<>();
     private static final InteractionHand HAND = InteractionHand.MAIN_HAND;
     @TempDir
     static Path dir;
@@ -68,7 +70,7 @@ class ItemsBlocksEntitiesTest {
         Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"http://127.0.0.1:9/\"\n");
         host = new ServerHost(dir, "addons.LorvoliaAddons");
         level = host.server.m_129783_();
-        MinecraftForge.EVENT_BUS.addListener((LivingHurtEvent event) -> hurts.add(event));
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, (LivingHurtEvent event) -> hurts.put(event, event.getAmount()));
     }
 
     @BeforeEach
@@ -124,9 +126,10 @@ class ItemsBlocksEntitiesTest {
         return ticks;
     }
 
-    private static boolean hurtByGrenadeOf(LivingEntity victim, ServerPlayer thrower) {
-        return hurts.stream().anyMatch(hurt -> hurt.getEntityLiving() == victim
-                && CustomDamageSource.isGrenade(hurt.getSource()) && hurt.getSource().m_7639_() == thrower);
+    // The share of the explosion's damage that the victim took from a grenade credited to the thrower (0 if none).
+    private static double grenadeShare(LivingEntity victim, ServerPlayer thrower) {
+        return hurts.entrySet().stream().filter(hurt -> hurt.getKey().getEntityLiving() == victim && hurt.getKey().getSource().m_7639_() == thrower
+                && CustomDamageSource.isGrenade(hurt.getKey().getSource())).mapToDouble(hurt -> hurt.getKey().getAmount() / hurt.getValue()).sum();
     }
 
     @Test
@@ -135,6 +138,8 @@ class ItemsBlocksEntitiesTest {
         int[] fuses = {ConfigOptions.config.fragGrenadeExplosionTime.get().intValue(),
                 ConfigOptions.config.pipeBombExplosionTime.get().intValue(),
                 ConfigOptions.config.decoyGrenadeDeactivationTime.get().intValue()};
+        double[] multipliers = {ConfigOptions.config.fragGrenadeDamageMultiplier.get(),
+                ConfigOptions.config.pipeBombDamageMultiplier.get(), ConfigOptions.config.decoyGrenadeDamageMultiplier.get()};
         for (int i = 0; i < grenades.size(); i++) {
             ServerPlayer thrower = player();
             Zombie zombie = spawn(EntityType.f_20501_, thrower.m_20185_() + 2.0D, 0.5D);
@@ -143,7 +148,8 @@ class ItemsBlocksEntitiesTest {
             // the decoy's time runs from its landing
             assertTrue(i < 2 ? ticks == fuses[i] : ticks > fuses[i] && ticks < fuses[i] + 60, grenade + " after " + ticks);
             assertEquals(grenade, level.explosions.get(level.explosions.size() - 1).getExploder());
-            assertTrue(zombie.m_21223_() < zombie.m_21233_() && hurtByGrenadeOf(zombie, thrower), grenade.toString());
+            assertTrue(zombie.m_21223_() < zombie.m_21233_(), grenade.toString());
+            assertEquals(multipliers[i], grenadeShare(zombie, thrower), 1.0E-6);
         }
     }
 
@@ -202,7 +208,7 @@ class ItemsBlocksEntitiesTest {
         assertEquals(InteractionResult.CONSUME, detonator.m_7203_(level, thrower, HAND).m_19089_());
         assertTrue(c4.m_146910_());
         assertEquals(c4, level.explosions.get(level.explosions.size() - 1).getExploder());
-        assertTrue(hurtByGrenadeOf(other, thrower));
+        assertEquals(ConfigOptions.config.c4DamageMultiplier.get(), grenadeShare(other, thrower), 1.0E-6);
     }
 
     @Test

@@ -227,6 +227,7 @@ class NetworkTest {
         ServerPlayer player = host.login("Modder"); // answers the login challenge with its mod list
         assertFalse(told(player, "remove them before connecting"));
         ServerLinks.blockedMods.set(List.of("tcdeuaddons"));
+        assertTrue(told(host.login("Cheater"), "remove them before connecting"));
         toServer(player, new PacketSyncPlayers(ModScanner.listIds()));
         assertTrue(post("Modder").contains("tcdeuaddons"));
         assertTrue(told(player, "remove them before connecting"));

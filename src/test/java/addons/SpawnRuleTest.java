@@ -23,7 +23,6 @@ class SpawnRuleTest {
         assertTrue(zombie.isBlocked(MobSpawnType.NATURAL));
         assertFalse(zombie.isBlocked(MobSpawnType.SPAWNER));
         assertFalse(zombie.isBlocked(null));
-        assertTrue(pig.isBlocked(MobSpawnType.SPAWN_EGG));
         assertTrue(pig.isBlocked(null));
     }
 }

@@ -3,7 +3,6 @@ package addons;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.ServerHost;
 import java.nio.file.Files;
@@ -11,7 +10,6 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.server.permission.PermissionAPI;
 import net.minecraftforge.server.permission.nodes.PermissionNode;
 import org.junit.jupiter.api.Test;
@@ -20,12 +18,11 @@ import org.junit.jupiter.api.io.TempDir;
 class StartTest {
 
     @Test
-    void theExampleStartsTheModWhoseLicenceRefusesATypedKeyAndSoItsCommands(@TempDir Path dir) throws Exception {
+    void theExampleStartsTheModWithItsCommandsAndNodesAndRefusesATypedKey(@TempDir Path dir) throws Exception {
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"http://127.0.0.1:9/\"\n");
         Files.writeString(dir.resolve("config/tcdeuaddons-server.toml"), "[strings]\nlicenseKey = \"TYPED-KEY\"\n");
         ServerHost host = new ServerHost(dir, "addons.LorvoliaAddons");
-        ServerPlayer steve = host.login("Steve");
 
         assertEquals("TYPED-KEY", ConfigOptions.config.licenseKey.get());
         assertFalse(LicenseCheck.isLicensed());
@@ -35,7 +32,5 @@ class StartTest {
         for (String name : List.of("vanish", "vault", "friend", "drink", "antidote", "baseowner", "container", "interception", "clientintegrity")) {
             assertNotNull(host.server.m_129892_().m_82094_().getRoot().getChild(name), name);
         }
-        host.command(steve, "vanish status");
-        assertTrue(steve.received.get(0).getString().startsWith("Unknown command"));
     }
 }

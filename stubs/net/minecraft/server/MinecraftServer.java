@@ -43,6 +43,7 @@ public class MinecraftServer implements Executor {
     }
 
     public PlayerList m_6846_() { return playerList; }
+    public ServerStatus m_129928_() { return f_129757_; }
     public ServerLevel m_129783_() { return levels.get(Level.f_46428_); }
     public ServerLevel m_129880_(ResourceKey<Level> dimension) { return levels.get(dimension); }
     public Iterable<ServerLevel> m_129785_() { return levels.values(); }

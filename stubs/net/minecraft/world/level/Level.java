@@ -18,6 +18,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
@@ -36,7 +37,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
-import net.minecraftforge.event.world.ExplosionEvent;
 
 // In-memory world: sparse block map (air elsewhere), block entities, entities, biomes per position.
 public class Level implements LevelAccessor {
@@ -303,12 +303,15 @@ public class Level implements LevelAccessor {
         return best;
     }
 
-    // Records the explosion and lets Forge listeners see it; no blocks or entities are harmed here.
     public Explosion m_46511_(@Nullable Entity source, double x, double y, double z, float radius, Explosion.BlockInteraction interaction) {
-        Explosion ex = new Explosion(this, source, x, y, z, radius, interaction);
-        double r = radius * 2;
-        List<Entity> hit = m_45933_(source, new AABB(x - r, y - r, z - r, x + r, y + r, z + r));
-        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(this, ex, hit));
+        return m_7703_(source, null, null, x, y, z, radius, false, interaction);
+    }
+
+    // Records the explosion; it hurts and pushes entities (Explosion.m_46061_) but harms no blocks.
+    public Explosion m_7703_(@Nullable Entity source, @Nullable DamageSource damageSource, @Nullable ExplosionDamageCalculator calc,
+                             double x, double y, double z, float radius, boolean fire, Explosion.BlockInteraction interaction) {
+        Explosion ex = new Explosion(this, source, damageSource, calc, x, y, z, radius, fire, interaction);
+        ex.m_46061_();
         explosions.add(ex);
         return ex;
     }

@@ -2,7 +2,6 @@ package com.lorvolia.mod.util;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -31,7 +30,7 @@ public class ProfanityFilterJSON {
                 }.getType());
                 serverBannedWords = words != null ? words : new ArrayList<>();
             }
-        } catch (IOException | JsonParseException e) {
+        } catch (IOException e) {
             System.err.println("Failed to load banned words: " + e.getMessage());
         }
     }

@@ -28,7 +28,7 @@ public class VanishUtil {
     private static final Set<String> QUEUE = new HashSet<>();
 
     public static boolean isVanished(Entity entity) {
-        return entity != null && VANISHED.contains(entity.m_142081_());
+        return VANISHED.contains(entity.m_142081_());
     }
 
     // whether target is hidden from viewer
@@ -51,7 +51,6 @@ public class VanishUtil {
         if (vanished) VANISHED.add(uuid);
         else VANISHED.remove(uuid);
         VANISHED_PLAYERS_ON_JOIN.remove(uuid);
-        removeFromQueue(player.m_36316_().getName());
         NetworkHandler.PLAY.getSimpleChannel().send(PacketDistributor.ALL.noArg(), new VanishMessage(uuid, vanished));
         MinecraftForge.EVENT_BUS.post(new PlayerFlagEvent(player, vanished));
     }

@@ -2,8 +2,8 @@ package addons;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 
-public class PerchRenderer extends BoxRenderer<PerchEntity> {
-    public PerchRenderer(EntityRendererProvider.Context context) {
+public class ParachuteRenderer extends BoxRenderer<PerchEntity> {
+    public ParachuteRenderer(EntityRendererProvider.Context context) {
         super(context, ModModelLayers.PERCH, "perch");
     }
 }
