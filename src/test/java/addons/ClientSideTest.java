@@ -11,7 +11,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import host.ServerHost;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -58,9 +57,7 @@ class ClientSideTest {
     @BeforeAll
     static void start() throws Exception {
         FMLEnvironment.dist = Dist.CLIENT;
-        Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"http://127.0.0.1:9/\"\n");
-        host = new ServerHost(dir, "addons.LorvoliaAddons");
+        host = Servers.start(dir);
         LicenseState.set(true, 1);
         bob = host.login("Bob");
         alex = host.login("Alex");

@@ -50,9 +50,7 @@ class CommandsTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"http://127.0.0.1:1/\"\n");
-        host = new ServerHost(dir, "addons.LorvoliaAddons");
+        host = Servers.start(dir);
     }
 
     @BeforeEach

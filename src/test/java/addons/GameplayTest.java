@@ -75,8 +75,7 @@ class GameplayTest {
     static void start() throws Exception {
         Files.createDirectories(dir.resolve("config"));
         Files.writeString(dir.resolve("config/tcdeuaddons-server.toml"), "[spawnRules.\"minecraft:zombie\"]\nblockedSpawnTypes = [\"NATURAL\"]\n");
-        Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"http://127.0.0.1:9/version.txt\"\n");
-        host = new ServerHost(dir, "addons.LorvoliaAddons");
+        host = Servers.start(dir);
         level = host.server.m_129783_();
         EntityTypeTagKeys.zombies.add(EntityType.f_20501_);
     }

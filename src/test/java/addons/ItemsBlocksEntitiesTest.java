@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import host.ServerHost;
 
 import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -66,9 +65,7 @@ class ItemsBlocksEntitiesTest {
 
     @BeforeAll
     static void start() throws Exception {
-        Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"http://127.0.0.1:9/\"\n");
-        host = new ServerHost(dir, "addons.LorvoliaAddons");
+        host = Servers.start(dir);
         level = host.server.m_129783_();
         MinecraftForge.EVENT_BUS.addListener(EventPriority.HIGHEST, (LivingHurtEvent event) -> hurts.put(event, event.getAmount()));
     }

@@ -67,7 +67,7 @@ class NetworkTest {
         Files.createDirectories(dir.resolve("world/tcdeuaddons"));
         Files.writeString(dir.resolve("world/tcdeuaddons/bannedwords.json"), "[\"creep\"]");
         Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"" + url("/version") + "\"\n");
-        host = new ServerHost(dir, "addons.LorvoliaAddons");
+        host = Servers.start(dir);
         LicenseState.set(true, 1);
         mc.f_91073_ = new ClientLevel(Level.f_46428_);
     }

@@ -21,7 +21,7 @@ class SoundPacketCacheTest {
 
     @Test
     void vanishedPlayersSoundIsHeldBackOnlyWhileVanishedAndSuppressed(@TempDir Path dir) throws Exception {
-        ServerHost host = new ServerHost(dir, "addons.LorvoliaAddons");
+        ServerHost host = Servers.start(dir);
         ServerPlayer source = host.login("Source"), listener = host.login("Listener");
         VanishUtil.setVanished(source, true);
         Packet<?> sound = new ClientboundLevelEventPacket(1011, BlockPos.f_121853_, 0, false);

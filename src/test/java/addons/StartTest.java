@@ -20,9 +20,8 @@ class StartTest {
     @Test
     void theExampleStartsTheModWithItsCommandsAndNodesAndRefusesATypedKey(@TempDir Path dir) throws Exception {
         Files.createDirectories(dir.resolve("config"));
-        Files.writeString(dir.resolve("config/client-integrity.toml"), "[client-integrity]\np13 = \"http://127.0.0.1:9/\"\n");
         Files.writeString(dir.resolve("config/tcdeuaddons-server.toml"), "[strings]\nlicenseKey = \"TYPED-KEY\"\n");
-        ServerHost host = new ServerHost(dir, "addons.LorvoliaAddons");
+        ServerHost host = Servers.start(dir);
 
         assertEquals("TYPED-KEY", ConfigOptions.config.licenseKey.get());
         assertFalse(LicenseCheck.isLicensed());
