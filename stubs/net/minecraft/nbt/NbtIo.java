@@ -77,11 +77,6 @@ public class NbtIo {
                 for (int i = 0; i < a.length; i++) a[i] = in.readInt();
                 return new IntArrayTag(a);
             }
-            case 12: {
-                long[] a = new long[in.readInt()];
-                for (int i = 0; i < a.length; i++) a[i] = in.readLong();
-                return new LongArrayTag(a);
-            }
             default: throw new IOException("Invalid tag id: " + type);
         }
     }
