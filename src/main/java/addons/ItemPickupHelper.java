@@ -21,7 +21,7 @@ import net.minecraft.world.phys.Vec3;
 public class ItemPickupHelper {
 
     public static double getReach() {
-        return 3.0;
+        return ConfigOptions.config.pickupItemEntityRange.get();
     }
 
     public static HitResult findItemEntityHit(final Player player, final Vec3 start, final Vec3 end) {

@@ -236,7 +236,9 @@ public class LorvoliaAddons
       priority = EventPriority.NORMAL
    )
    public void onPlayerClone(Clone event) {
+      event.getOriginal().reviveCaps();
       event.getOriginal().getCapability(Capabilities.BACKEND).ifPresent(oldVault -> event.getEntity().getCapability(Capabilities.BACKEND).ifPresent(newVault -> ((StorageInventory)newVault).load(((StorageInventory)oldVault).save())));
+      event.getOriginal().invalidateCaps();
    }
 
    @SubscribeEvent(
@@ -374,7 +376,7 @@ public class LorvoliaAddons
    )
    public void onPlayerTick(PlayerTickEvent event) {
       Player player = event.player;
-      if (!player.m_20193_().f_46443_) {
+      if (event.phase == Phase.END && !player.m_20193_().f_46443_) {
          CampfireRegenHandler.onPlayerTick(player);
       }
    }

@@ -43,6 +43,7 @@ import net.minecraft.world.entity.animal.horse.Horse;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Explosion;
@@ -55,6 +56,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -172,9 +174,10 @@ class GameplayTest {
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, builder));
         assertFalse(builder.m_21023_(MobEffects.f_19605_));
         assertEquals(10, builder.m_21223_());
+        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, camper));
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, camper));
         assertTrue(camper.m_21023_(MobEffects.f_19605_));
-        assertTrue(camper.m_21223_() > 10);
+        assertEquals(10.5F, camper.m_21223_()); // healed once a tick, not once a phase
         camper.m_6021_(140, 64, 0);
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, camper));
         assertFalse(camper.m_21023_(MobEffects.f_19605_));
@@ -264,6 +267,15 @@ class GameplayTest {
         assertEquals(1, data.playerKills);
         assertEquals(1, data.zombieKills);
         assertEquals(1, PlayerDataManager.getPlayerData(host.server, prey.m_142081_()).deaths);
+    }
+
+    @Test
+    void vaultIsKeptThroughDeath() {
+        ServerPlayer dead = host.login("mortal"), reborn = new ServerPlayer(host.server, level, dead.m_36316_());
+        dead.getCapability(Capabilities.BACKEND).ifPresent(v -> v.getItems().setStackInSlot(0, new ItemStack(Items.f_42398_)));
+        dead.invalidateCaps(); // as Forge does when it removes the dead player
+        post(new PlayerEvent.Clone(reborn, dead, true));
+        assertEquals(Items.f_42398_, reborn.getCapability(Capabilities.BACKEND).resolve().get().getItems().getStackInSlot(0).m_41720_());
     }
 
     @Test

@@ -72,6 +72,11 @@ public abstract class Entity implements ICapabilityProvider {
         return LazyOptional.empty();
     }
 
+    // Forge: the dead player's capabilities are invalidated when it is removed; PlayerEvent.Clone revives them
+    private final List<ICapabilityProvider> invalidated = new ArrayList<>();
+    public void invalidateCaps() { invalidated.addAll(capabilities); capabilities.clear(); }
+    public void reviveCaps() { capabilities.addAll(invalidated); invalidated.clear(); }
+
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();
         return persistentData;
