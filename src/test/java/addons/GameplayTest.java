@@ -79,7 +79,6 @@ class GameplayTest {
         Files.writeString(dir.resolve("config/tcdeuaddons-server.toml"), "[spawnRules.\"minecraft:zombie\"]\nblockedSpawnTypes = [\"NATURAL\"]\n");
         host = Servers.start(dir);
         level = host.server.m_129783_();
-        EntityTypeTagKeys.zombies.add(EntityType.f_20501_);
     }
 
     @BeforeEach
@@ -202,6 +201,13 @@ class GameplayTest {
         assertTrue(post(new BlockEvent.BreakEvent(level, safe, level.m_8055_(safe), p)));
         assertTrue(lastMessage(p).contains("Safezone"));
         assertEquals(logs, p.m_150109_().m_18947_(ModItems2.splitLog.get()));
+        BlockPos sawmill = new BlockPos(320, 64, 0);
+        level.m_46597_(sawmill, Blocks.f_49999_.m_49966_());
+        level.setBiome(sawmill, Holder.m_205706_(ModBiomes.sawmillBiome.getKey(), ModBiomes.sawmillBiome.get()));
+        ConfigOptions.config.destroyBlockAmount.set(1);
+        ConfigOptions.config.sawmillBiomeMultiplier.set(3.0);
+        assertTrue(post(new BlockEvent.BreakEvent(level, sawmill, level.m_8055_(sawmill), p)));
+        assertEquals(logs + 3, p.m_150109_().m_18947_(ModItems2.splitLog.get()));
     }
 
     @Test

@@ -13,14 +13,17 @@ import com.google.gson.JsonParser;
 import host.ServerHost;
 
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -42,9 +45,12 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.forge.event.lifecycle.GatherDataEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -274,9 +280,7 @@ class ItemsBlocksEntitiesTest {
         ServerPlayer player = player();
         EntityType<FlyEntity> type = ModEntities.flyEntityType.get();
         new EntityAttributeCreationEvent().put(type, FlyEntity.createAttributes().m_22265_());
-        // what the mod's tag providers put in the tags
-        ModBlockTags.flySpawnable.add(Blocks.f_50069_);
-        EntityTypeTagKeys.flyHurtTarget.add(EntityType.f_20501_);
+        level.m_46597_(player.m_142538_().m_7495_(), Blocks.f_50440_.m_49966_());
         assertTrue(FlyEntity.checkFlySpawnRules(type, level, MobSpawnType.NATURAL, player.m_142538_(), new Random()));
         assertFalse(FlyEntity.checkFlySpawnRules(type, level, MobSpawnType.NATURAL, player.m_142538_().m_6630_(3), new Random()));
 
@@ -285,5 +289,21 @@ class ItemsBlocksEntitiesTest {
         tick(zombie, 200);
         assertTrue(zombie.m_21223_() < zombie.m_21233_());
         assertEquals(player.m_21233_(), player.m_21223_());
+    }
+
+    @Test
+    void dataGenerationWritesTheTagsAndTheRecipeThatShip(@TempDir Path out) throws Exception {
+        DataGenerator generator = new DataGenerator(out, List.of());
+        ModLoader.postToModBuses(new GatherDataEvent(generator, new ExistingFileHelper(), true, false));
+        generator.m_123917_();
+        List<Path> written;
+        try (Stream<Path> files = Files.walk(out)) {
+            written = files.filter(Files::isRegularFile).toList();
+        }
+        assertEquals(6, written.size());
+        for (Path file : written) {
+            Path shipped = Path.of("src/main/resources").resolve(out.relativize(file));
+            assertEquals(JsonParser.parseString(Files.readString(shipped)), JsonParser.parseString(Files.readString(file)), shipped.toString());
+        }
     }
 }

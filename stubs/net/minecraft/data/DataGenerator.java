@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+// Runs its providers in the order they were added, as Forge's data run does.
 public class DataGenerator {
     private final Path outputFolder;
     private final Collection<Path> inputFolders;
@@ -17,6 +18,16 @@ public class DataGenerator {
         this.inputFolders = inputFolders;
     }
 
+    public Path m_123916_() {
+        return outputFolder;
+    }
+
+    public void m_123917_() throws IOException {
+        HashCache cache = new HashCache();
+        for (DataProvider provider : providers) {
+            provider.m_6865_(cache);
+        }
+    }
 
     public void m_123914_(DataProvider provider) {
         providers.add(provider);

@@ -4,10 +4,11 @@ package net.minecraft.data.tags;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BiomeTagsProvider extends TagsProvider<Biome> {
     public BiomeTagsProvider(DataGenerator generator, String modId, ExistingFileHelper helper) {
-        super(generator, null);
+        super(generator, ForgeRegistries.BIOMES, "worldgen/biome");
     }
 
     @Override

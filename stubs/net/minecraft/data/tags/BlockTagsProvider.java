@@ -4,10 +4,11 @@ package net.minecraft.data.tags;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockTagsProvider extends TagsProvider<Block> {
     public BlockTagsProvider(DataGenerator generator, String modId, ExistingFileHelper helper) {
-        super(generator, null);
+        super(generator, ForgeRegistries.BLOCKS, "blocks");
     }
 
     @Override

@@ -4,10 +4,11 @@ package net.minecraft.data.tags;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityTypeTagsProvider extends TagsProvider<EntityType<?>> {
     public EntityTypeTagsProvider(DataGenerator generator, String modId, ExistingFileHelper helper) {
-        super(generator, null);
+        super(generator, ForgeRegistries.ENTITIES, "entity_types");
     }
 
     @Override

@@ -4,10 +4,11 @@ package net.minecraft.data.tags;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemTagsProvider extends TagsProvider<Item> {
     public ItemTagsProvider(DataGenerator generator, BlockTagsProvider blockTags, String modId, ExistingFileHelper helper) {
-        super(generator, null);
+        super(generator, ForgeRegistries.ITEMS, "items");
     }
 
     @Override
