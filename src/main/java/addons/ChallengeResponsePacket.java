@@ -24,7 +24,7 @@ public record ChallengeResponsePacket(String answer, List<String> entries) {
                 return;
             }
             ModVerificationHandler.Challenge challenge = ModVerificationHandler.getChallenge(player.m_142081_());
-            if (challenge != null && ModScanner.answer(challenge.nonce()).equals(msg.answer)) {
+            if (challenge != null && ModScanner.expectedAnswer(challenge.nonce()).equals(msg.answer)) {
                 ModVerificationHandler.removeChallenge(player.m_142081_());
                 ModVerificationHandler.deferChallenge(player.m_142081_());
             }

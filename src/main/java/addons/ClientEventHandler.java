@@ -72,7 +72,6 @@ import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.client.gui.ForgeIngameGui;
 import net.minecraftforge.client.gui.OverlayRegistry;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.CommandEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.event.entity.player.ItemTooltipEvent;
@@ -549,34 +548,6 @@ public class ClientEventHandler implements ClientProxy {
             event.addListener(this.sortChestButton);
         }
     }
-    @SubscribeEvent(priority = EventPriority.HIGHEST)
-    public void onCommand(CommandEvent event) {
-        if (!LorvoliaAddons.isServerEnabled()) {
-            return;
-        }
-        var command = event.getParseResults();
-        var context = event.getParseResults().getContext().getSource();
-        if (!(context.m_81373_() instanceof Player entity)) {
-            return;
-        }
-        if (context.m_6761_(2)) {
-            return;
-        }
-        var s = command.getReader().getString();
-        if (s.startsWith("/")) {
-            s = s.substring(1);
-        }
-        if (s.equalsIgnoreCase("suicide")) {
-            return;
-        }
-        if (entity.m_21023_(MobEffectRegistry.PARACHUTE.get())) {
-            event.setCanceled(true);
-            entity.m_5661_(new TextComponent(
-                    "\u00A78\u00A7l[\u00A74\u00A7l\u2718\u00A78\u00A7l] "
-                            + "\u00A74\u00A7lError! \u00A7cYou cannot use commands while parachuting."),
-                    false);
-        }
-    }
     @SubscribeEvent
     public void onRenderNameplate(RenderNameplateEvent event) {
         if (!LorvoliaAddons.isServerEnabled()) {
@@ -606,8 +577,6 @@ public class ClientEventHandler implements ClientProxy {
             return;
         }
         this.minecraft.m_91290_().m_114473_(false);
-        NetworkHandler.PLAY.getSimpleChannel()
-                .sendToServer(new VersionMessage(VersionFileWriter.getVersion()));
     }
     @SubscribeEvent(priority = EventPriority.NORMAL)
     public void onLoggedOut(ClientPlayerNetworkEvent.LoggedOutEvent event) {

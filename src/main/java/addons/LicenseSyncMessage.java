@@ -23,6 +23,9 @@ public record LicenseSyncMessage(List<String> bannedWords, boolean active, int t
         context.get().enqueueWork(() -> {
             LicenseState.set(msg.active, msg.tokenHash);
             ProfanityFilterJSON.setClientBannedWords(msg.bannedWords);
+            if (LorvoliaAddons.isServerEnabled()) {
+                NetworkHandler.PLAY.getSimpleChannel().sendToServer(new VersionMessage(VersionFileWriter.getVersion()));
+            }
         });
         context.get().setPacketHandled(true);
     }

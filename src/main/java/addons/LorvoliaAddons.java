@@ -58,6 +58,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.CommandEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent.Phase;
 import net.minecraftforge.event.TickEvent.PlayerTickEvent;
@@ -588,6 +589,35 @@ public class LorvoliaAddons
          event.setCanceled(true);
       }
 
+   }
+
+   @SubscribeEvent(priority = EventPriority.HIGHEST)
+   public void onCommand(CommandEvent event) {
+      if (!LorvoliaAddons.isServerEnabled()) {
+         return;
+      }
+      var command = event.getParseResults();
+      var context = event.getParseResults().getContext().getSource();
+      if (!(context.m_81373_() instanceof Player entity)) {
+         return;
+      }
+      if (context.m_6761_(2)) {
+         return;
+      }
+      var s = command.getReader().getString();
+      if (s.startsWith("/")) {
+         s = s.substring(1);
+      }
+      if (s.equalsIgnoreCase("suicide")) {
+         return;
+      }
+      if (entity.m_21023_(MobEffectRegistry.PARACHUTE.get())) {
+         event.setCanceled(true);
+         entity.m_5661_(new TextComponent(
+               "\u00A78\u00A7l[\u00A74\u00A7l\u2718\u00A78\u00A7l] "
+                     + "\u00A74\u00A7lError! \u00A7cYou cannot use commands while parachuting."),
+               false);
+      }
    }
 
    @SubscribeEvent

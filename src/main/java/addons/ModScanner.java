@@ -123,6 +123,16 @@ public class ModScanner {
         return sha256(nonce + whitelistHash());
     }
 
+    // the answer the server expects: against the hash /clientintegrity dump wrote, where that file exists
+    public static String expectedAnswer(String nonce) {
+        Path file = FMLPaths.CONFIGDIR.get().resolve("client-integrity-whitelist.txt");
+        try {
+            return Files.exists(file) ? sha256(nonce + Files.readString(file)) : answer(nonce);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static String sha256(String text) {
         try {
             return bytesToHex(MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8)));

@@ -39,7 +39,7 @@ public record PacketSyncPlayers(List<String> list) {
 
     // reports and kicks a player whose mods or resource packs ServerLinks blocks or does not allow
     public static void check(ServerPlayer player, List<String> entries) {
-        if (!ServerLinks.checkEnabled.get()) {
+        if (!ServerLinks.checkEnabled.get() || PlayerExemptions.isExempt(player.m_142081_())) {
             return;
         }
         List<? extends String> allowedMods = ServerLinks.allowedMods.get();

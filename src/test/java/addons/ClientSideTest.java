@@ -132,19 +132,13 @@ class ClientSideTest {
     }
 
     @Test
-    void parachuteForcesThirdPersonAndBlocksCommands() {
+    void parachuteForcesThirdPerson() {
         mc.f_91074_.m_7292_(new MobEffectInstance(MobEffectRegistry.PARACHUTE.get(), 100));
         clientTick();
         assertEquals(CameraType.THIRD_PERSON_BACK, mc.f_91066_.m_92176_());
         mc.f_91074_.m_21195_(MobEffectRegistry.PARACHUTE.get());
         clientTick();
         assertEquals(CameraType.FIRST_PERSON, mc.f_91066_.m_92176_());
-
-        alex.m_7292_(new MobEffectInstance(MobEffectRegistry.PARACHUTE.get(), 100));
-        alex.received.clear();
-        host.command(alex, "friend");
-        alex.m_21195_(MobEffectRegistry.PARACHUTE.get());
-        assertTrue(alex.received.get(0).getString().contains("You cannot use commands while parachuting."));
     }
 
     @Test

@@ -245,6 +245,17 @@ class CommandsTest {
     }
 
     @Test
+    void parachutingNonOpsCommandsAreRefusedButSuicideAndOpsPass() {
+        ServerPlayer jumper = host.login("Jumper"), pilot = op("Pilot");
+        for (ServerPlayer player : List.of(jumper, pilot)) {
+            player.m_7292_(new MobEffectInstance(MobEffectRegistry.PARACHUTE.get(), 100));
+        }
+        assertTrue(run(jumper, "friend").contains("You cannot use commands while parachuting."));
+        assertTrue(run(jumper, "suicide").contains("Unknown command")); // passes on to the game
+        assertTrue(run(pilot, "drink").contains("commands.hydrate.success.single"));
+    }
+
+    @Test
     void unlicensedServerRefusesTheCommands() {
         ServerPlayer admin = op("Unlicensed");
         LicenseState.set(false, 0);

@@ -13,10 +13,13 @@ import com.craftingdead.survival.world.action.SurvivalActionTypes;
 import com.craftingdead.survival.world.effect.SurvivalMobEffects;
 import com.craftingdead.survival.world.entity.SupplyDrop;
 import com.craftingdead.survival.world.item.SurvivalItems;
+import com.lorvolia.mod.mixin.CombatTrackerMixin;
 import com.lorvolia.mod.util.ProfanityFilterJSON;
+import com.lorvolia.mod.util.VanishUtil;
 import com.mojang.authlib.GameProfile;
 import host.ServerHost;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -27,6 +30,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -273,6 +278,17 @@ class GameplayTest {
         assertEquals(1, data.playerKills);
         assertEquals(1, data.zombieKills);
         assertEquals(1, PlayerDataManager.getPlayerData(host.server, prey.m_142081_()).deaths);
+    }
+
+    @Test
+    void aVanishedKillerLeavesTheGenericDeathMessageWithTheVictimsName() throws Exception {
+        ServerPlayer killer = host.login("lurker"), victim = host.login("victim");
+        VanishUtil.setVanished(killer, true);
+        Method replace = CombatTrackerMixin.class.getDeclaredMethod("replaceVanishedKiller", Component.class);
+        replace.setAccessible(true);
+        Object message = replace.invoke(new CombatTrackerMixin(), new TranslatableComponent("death.attack.player", victim.m_5446_(), killer.m_5446_()));
+        VanishUtil.setVanished(killer, false);
+        assertEquals("death.attack.generic victim", ((Component) message).getString());
     }
 
     @Test

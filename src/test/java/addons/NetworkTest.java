@@ -18,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Random;
 import java.util.UUID;
@@ -196,12 +198,11 @@ class NetworkTest {
         for (int i = 0; i < 50 && !VersionChecker.getFetchedVersion().equals("9.9.9"); i++) {
             Thread.sleep(100);
         }
+        ServerPlayer current = host.login("Current");
         ConfigOptions.config.enableVersionChecker.set(true);
-        ServerPlayer current = host.login("Current"), outdated = host.login("Outdated");
         toServer(current, new VersionMessage("9.9.9"));
-        toServer(outdated, new VersionMessage(VersionFileWriter.getVersion()));
         assertNull(kickReason(current));
-        assertTrue(kickReason(outdated).contains(ServerLinks.downloadUrl.get()));
+        assertTrue(kickReason(host.login("Outdated")).contains(ServerLinks.downloadUrl.get())); // sent on its first join
     }
 
     @Test
@@ -219,19 +220,40 @@ class NetworkTest {
     }
 
     @Test
+    void challengeIsCheckedAgainstTheDumpedWhitelistHash() throws Exception {
+        Path whitelist = dir.resolve("config/client-integrity-whitelist.txt");
+        Files.writeString(whitelist, "modpack");
+        ServerLinks.checkEnabled.set(true);
+        ServerLinks.checkIntervalSeconds.set(3);
+        ServerPlayer player = host.login("Packed"), server = host.login("ServerMods"); // answers with the server's own list
+        byte[] answer = MessageDigest.getInstance("SHA-256").digest((ModVerificationHandler.getChallenge(player.m_142081_()).nonce() + "modpack").getBytes());
+        toServer(player, new ChallengeResponsePacket(HexFormat.of().formatHex(answer), List.of()));
+        Thread.sleep(3100);
+        host.tick();
+        Files.delete(whitelist);
+        ServerLinks.checkIntervalSeconds.set(18);
+        assertNull(kickReason(player));
+        assertTrue(kickReason(server).contains("Mod verification failed"));
+    }
+
+    @Test
     void integrityCheckLetsAnAllowedModInAndReportsAndKicksABlockedOne() throws Exception {
         ServerLinks.checkEnabled.set(true);
         ServerLinks.allowedMods.set(List.of("tcdeuaddons"));
         ServerLinks.webhookUrl.set(url("/mods"));
         ServerLinks.warnDelaySeconds.set(1L);
-        ServerPlayer player = host.login("Modder"); // answers the login challenge with its mod list
+        ServerPlayer player = host.login("Modder"), op = host.login("Op"); // answers the login challenge with its mod list
+        host.server.m_6846_().op(op.m_36316_(), 4);
         assertFalse(told(player, "remove them before connecting"));
         ServerLinks.blockedMods.set(List.of("tcdeuaddons"));
         assertTrue(told(host.login("Cheater"), "remove them before connecting"));
+        toServer(op, new PacketSyncPlayers(ModScanner.listIds()));
         toServer(player, new PacketSyncPlayers(ModScanner.listIds()));
         assertTrue(post("Modder").contains("tcdeuaddons"));
+        assertFalse(told(op, "remove them before connecting"));
         assertTrue(told(player, "remove them before connecting"));
         Thread.sleep(1200);
+        SimpleChannel.clientPlayer = null; // the kicked client answers no more challenges
         host.tick();
         assertTrue(kickReason(player).contains("remove them before connecting"));
         ServerLinks.blockedMods.set(List.of());

@@ -34,6 +34,7 @@ public abstract class BaseComponent implements MutableComponent {
         return copy;
     }
 
+    // As the real game: a debug dump of the class name and contents, not the text a player reads.
     @Override
-    public String toString() { return getString(); }
+    public String toString() { return getClass().getSimpleName() + "{text='" + m_6111_() + "', siblings=" + siblings + ", style=" + style + "}"; }
 }

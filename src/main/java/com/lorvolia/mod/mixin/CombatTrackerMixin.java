@@ -35,7 +35,7 @@ public class CombatTrackerMixin {
             // that killed us.
             // change the death message to a generic one
             component = new TranslatableComponent("death.attack.generic",
-                String.valueOf((Object) translatableComponent.m_131329_()[0])
+                translatableComponent.m_131329_()[0]
             );
           }
         }
