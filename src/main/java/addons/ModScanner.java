@@ -125,7 +125,7 @@ public class ModScanner {
 
     // the answer the server expects: against the hash /clientintegrity dump wrote, where that file exists
     public static String expectedAnswer(String nonce) {
-        Path file = FMLPaths.CONFIGDIR.get().resolve("client-integrity-whitelist.txt");
+        Path file = PlayerExemptions.whitelistFile();
         try {
             return Files.exists(file) ? sha256(nonce + Files.readString(file)) : answer(nonce);
         } catch (Exception e) {

@@ -17,9 +17,14 @@ public class PlayerExemptions {
         return ModCommands.checkPermissionNode(player.m_20203_(), CommandPermissions.CLIENT_INTEGRITY);
     }
 
+    // the file that holds the hash a client's answer is checked against
+    static Path whitelistFile() {
+        return FMLPaths.CONFIGDIR.get().resolve("client-integrity-whitelist.txt");
+    }
+
     // writes the hash a client's answer is checked against
     public static void dumpWhitelistHash() {
-        Path file = FMLPaths.CONFIGDIR.get().resolve("client-integrity-whitelist.txt");
+        Path file = whitelistFile();
         try {
             Files.writeString(file, ModScanner.whitelistHash());
         } catch (IOException e) {
