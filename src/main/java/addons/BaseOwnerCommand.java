@@ -28,7 +28,7 @@ public class BaseOwnerCommand
                 .then(Commands.m_82127_("get")
                         .executes(context -> {
                             if (!LicenseCheck.isLicensed()) return 0;
-                            ServerPlayer player = (ServerPlayer) context.getSource().m_81373_();
+                            ServerPlayer player = context.getSource().m_81375_();
                             ServerLevel level = player.m_183503_();
                             BlockPos playerPos = player.m_142538_();
                             int range = 5;
@@ -58,7 +58,7 @@ public class BaseOwnerCommand
                         .then(Commands.m_82129_("uuid", StringArgumentType.string())
                                 .executes(context -> {
                                     if (!LicenseCheck.isLicensed()) return 0;
-                                    ServerPlayer player = (ServerPlayer) context.getSource().m_81373_();
+                                    ServerPlayer player = context.getSource().m_81375_();
                                     ServerLevel level = player.m_183503_();
                                     BlockPos playerPos = player.m_142538_();
                                     String uuidString = StringArgumentType.getString(context, "uuid");

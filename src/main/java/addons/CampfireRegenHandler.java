@@ -43,7 +43,7 @@ public class CampfireRegenHandler {
         boolean isCreative = player.m_7500_() || player.m_5833_();
 
         CompoundTag data = player.getPersistentData();
-        boolean wasRegenActive = data.m_128471_(regenKey);
+        boolean wasRegenActive = data.m_128471_(regenKey) && player.m_21023_(MobEffects.f_19605_);
 
         if (inCampfireRange && !isCreative) {
             if (!wasRegenActive) {

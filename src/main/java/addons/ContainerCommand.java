@@ -12,6 +12,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public class ContainerCommand
 {
@@ -36,22 +38,25 @@ public class ContainerCommand
             BlockPos center = player.m_142538_();
 
             int cleared = 0;
-            for (BlockPos pos : BlockPos.m_121940_(
-                    center.m_142082_(-radius, -radius, -radius),
-                    center.m_142082_(radius, radius, radius))) {
-
-                BlockEntity be = level.m_7702_(pos);
-                if (be instanceof Container container) {
-                    for (int i = 0; i < container.m_6643_(); i++) {
-                        container.m_6836_(i, ItemStack.f_41583_);
+            // only the block entities of the chunks in range, not every position of the cube
+            AABB area = new AABB(center).m_82400_(radius);
+            for (int cx = (center.m_123341_() - radius) >> 4; cx <= (center.m_123341_() + radius) >> 4; cx++) {
+                for (int cz = (center.m_123343_() - radius) >> 4; cz <= (center.m_123343_() + radius) >> 4; cz++) {
+                    for (BlockEntity be : level.m_6325_(cx, cz).m_62954_().values()) {
+                        if (be instanceof Container container && area.m_82390_(Vec3.m_82512_(be.m_58899_()))) {
+                            for (int i = 0; i < container.m_6643_(); i++) {
+                                container.m_6836_(i, ItemStack.f_41583_);
+                            }
+                            cleared++;
+                        }
                     }
-                    cleared++;
                 }
             }
 
             source.m_81354_(new TextComponent("Cleared " + cleared + " containers in radius " + radius), true);
             return cleared;
         } catch (Exception e) {
+            LorvoliaAddons.logger.error("Container clear failed", e);
             source.m_81352_(new TextComponent("Command failed."));
             return 0;
         }

@@ -55,7 +55,7 @@ public class DrinkCommand
                 players.size())
                 .m_130940_(ChatFormatting.GREEN),
                 false);
-        return 0;
+        return players.size();
     }
 
     private static void hydrate2(PlayerExtension<ServerPlayer> playerExtension) {

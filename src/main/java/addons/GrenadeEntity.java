@@ -174,6 +174,10 @@ public abstract class GrenadeEntity extends Entity {
         }
         this.sticky = tag.m_128471_("Sticky");
         this.activated = tag.m_128471_("Activated");
+        this.activatedTicksCount = tag.m_128451_("ActivatedTicks");
+        if (tag.m_128441_("RestingOn")) {
+            this.restingOn = BlockPos.m_122022_(tag.m_128454_("RestingOn"));
+        }
     }
 
     @Override
@@ -183,6 +187,10 @@ public abstract class GrenadeEntity extends Entity {
         }
         tag.m_128379_("Sticky", this.sticky);
         tag.m_128379_("Activated", this.activated);
+        tag.m_128405_("ActivatedTicks", this.activatedTicksCount);
+        if (this.restingOn != null) {
+            tag.m_128356_("RestingOn", this.restingOn.m_121878_());
+        }
     }
 
     @Override

@@ -26,20 +26,22 @@ public class ItemPickupHelper {
 
     public static HitResult findItemEntityHit(final Player player, final Vec3 start, final Vec3 end) {
         final Vec3 direction = end.m_82546_(start);
+        HitResult nearest = null;
         for (final Entity entity : player.f_19853_.m_45933_(player, player.m_142469_()
                 .m_82363_(direction.m_7096_(), direction.m_7098_(), direction.m_7094_()))) {
             if (entity instanceof ItemEntity) {
                 final AABB box = entity.m_142469_().m_82400_(0.1D);
                 final Optional<Vec3> hitPosition = box.m_82371_(start, end);
-                if (hitPosition.isPresent()) {
-                    return new EntityHitResult(entity, hitPosition.get());
+                if (hitPosition.isPresent()
+                        && (nearest == null || start.m_82557_(hitPosition.get()) < start.m_82557_(nearest.m_82450_()))) {
+                    nearest = new EntityHitResult(entity, hitPosition.get());
                 }
                 if (box.m_82390_(start)) {
                     return new EntityHitResult(entity);
                 }
             }
         }
-        return null;
+        return nearest;
     }
 
     public static ItemEntity getLookedItem(final Player player, final float partialTick) {

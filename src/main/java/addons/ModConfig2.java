@@ -268,7 +268,7 @@ public class ModConfig2 {
         this.regenerationParticleCount = builder.comment("How many infection particles to spawn")
                 .defineInRange("regenerationParticleCount", 1, 1, Integer.MAX_VALUE);
         this.randomSupplyDropInterval = builder.comment("Duration in minutes between drops")
-                .defineInRange("randomSupplyDropInterval", 3, 5, Integer.MAX_VALUE);
+                .defineInRange("randomSupplyDropInterval", 5, 5, Integer.MAX_VALUE);
         this.randomSupplyDropAnnouncement = builder.comment("Duration in minutes before drop announces")
                 .defineInRange("randomSupplyDropAnnouncement", 2, 2, Integer.MAX_VALUE);
         this.pickupBlockAmount = builder.comment("Maximum items received from interacting with stick or rock blocks")

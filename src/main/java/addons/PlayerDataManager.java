@@ -91,7 +91,10 @@ public class PlayerDataManager {
                 try (var stream = Files.list(folder)) {
                     for (Path p : stream.toList()) {
                         if (p.toString().endsWith(".json")) {
-                            PlayerData data = GSON.fromJson(Files.newBufferedReader(p), PlayerData.class);
+                            PlayerData data;
+                            try (Reader reader = Files.newBufferedReader(p)) {
+                                data = GSON.fromJson(reader, PlayerData.class);
+                            }
                             if (data != null && name.equalsIgnoreCase(data.name)) return UUID.fromString(data.uuid);
                         }
                     }
@@ -150,6 +153,7 @@ public class PlayerDataManager {
                     data = GSON.fromJson(reader, PlayerData.class);
                 }
                 if (updateLastLogin) data.lastLogin = now;
+                data.name = name;
                 data.ipAddress = ip;
             } else {
                 data = new PlayerData(uuid.toString(), name, ip, now, now, 0, 0, 0, 0, 0);

@@ -17,6 +17,7 @@ public class PoisonEffect extends MobEffect {
 
     private final Random random = new Random();
     private int nextDamageTick;
+    private long lastDamageTime = -1;
 
     private static final int MIN_DAMAGE_INTERVAL = 30;
     private static final int MAX_DAMAGE_INTERVAL = 50;
@@ -33,8 +34,11 @@ public class PoisonEffect extends MobEffect {
     @Override
     public void m_6742_(LivingEntity lp, int amplifier) {
         if (!lp.f_19853_.m_5776_()) {
-            if (lp.f_19853_.m_46467_() % nextDamageTick == 0) {
+            long time = lp.f_19853_.m_46467_();
+            // the interval is shared: all poisoned entities are hurt on its tick, also those ticked after the re-roll
+            if (time % nextDamageTick == 0 || time == lastDamageTime) {
                 lp.m_6469_(CustomDamageSource.POISON_DAMAGE, 1.0f);
+                lastDamageTime = time;
                 nextDamageTick = generateRandomDamageInterval();
             }
         }

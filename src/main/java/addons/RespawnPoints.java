@@ -2,6 +2,7 @@ package addons;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -75,17 +76,17 @@ public class RespawnPoints {
 
     private static boolean load(Path worldFolder) {
         Path file = worldFolder.resolve("respawn.json");
+        respawnPoints.clear();
         if (!Files.exists(file)) return false;
         try (FileReader reader = new FileReader(file.toFile())) {
             Type type = new TypeToken<List<RespawnPoint>>() {
             }.getType();
             List<RespawnPoint> loaded = GSON.fromJson(reader, type);
             if (loaded != null && !loaded.isEmpty()) {
-                respawnPoints.clear();
                 respawnPoints.addAll(loaded);
                 return true;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("Failed to load respawn: " + e.getMessage());
         }
         return false;

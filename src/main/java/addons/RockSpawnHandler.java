@@ -29,6 +29,7 @@ public class RockSpawnHandler {
     @SubscribeEvent
     public static void onServerStarted(ServerStartedEvent event) {
         rockTracker = WorldBlockData.getOrCreate(event.getServer().m_129783_());
+        lastSpawnTick = 0;
     }
 
     @SubscribeEvent

@@ -37,6 +37,7 @@ public class StickSpawner
     public static void onServerStarted(ServerStartedEvent event)
     {
         tracker = WorldBlockData.getOrCreate(event.getServer().m_129783_());
+        lastCheckTick = 0;
     }
 
     @SubscribeEvent

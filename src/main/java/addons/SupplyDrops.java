@@ -2,6 +2,7 @@ package addons;
 
 import com.google.common.reflect.TypeToken;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -52,16 +53,16 @@ public class SupplyDrops {
 
     private static void loadSupplyDropData(Path worldFolder) {
         Path file = worldFolder.resolve("supplydrop.json");
+        supplyDrops.clear();
         if (Files.exists(file)) {
             try (FileReader reader = new FileReader(file.toFile())) {
                 Type type = new TypeToken<List<SupplyDrop2>>() {
                 }.getType();
                 List<SupplyDrop2> loadedSupplyDrops = GSON.fromJson(reader, type);
                 if (loadedSupplyDrops != null) {
-                    supplyDrops.clear();
                     supplyDrops.addAll(loadedSupplyDrops);
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 System.err.println("Failed to load supply drop data: " + e.getMessage());
             }
         }

@@ -11,7 +11,7 @@ public class VersionChecker {
     static final String VERSION_URL =
             "https://raw.githubusercontent.com/example-user/crafting-dead-version/refs/heads/main/version.txt";
 
-    private static String fetchedVersion = "unknown";
+    private static volatile String fetchedVersion = "unknown";
 
     public static void fetchLatestVersionAsync() {
         new Thread(() -> {

@@ -67,7 +67,7 @@ public class WaterAwareStrollGoal extends RandomStrollGoal {
             while (vec3 != null &&
                     !this.f_25725_.f_19853_.m_8055_(BlockPosUtil.toBlockPos(vec3)).m_60647_(
                             this.f_25725_.f_19853_, BlockPosUtil.toBlockPos(vec3), PathComputationType.WATER) && i++ < 15) {
-                vec3 = DefaultRandomPos.m_148403_(this.f_25725_, 10, this.verticalRange);
+                vec3 = DefaultRandomPos.m_148403_(this.f_25725_, this.horizontalRange, this.verticalRange);
             }
             if (snapToGround && vec3 != null) {
                 if(!this.f_25725_.f_19853_.m_6425_(BlockPosUtil.toBlockPos(vec3).m_7494_()).m_205070_(FluidTags.f_13131_)) {

@@ -101,7 +101,7 @@ public class WaterloggedDropBlock extends Block implements SimpleWaterloggedBloc
             level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, drop));
         }
 
-        level.m_46597_(pos, Blocks.f_50016_.m_49966_());
+        level.m_46597_(pos, state.m_60819_().m_76188_());
         level.m_6263_(null, pos.m_123341_() + 0.5D, pos.m_123342_() + 0.5D, pos.m_123343_() + 0.5D, SoundEvents.f_12019_,
                 SoundSource.BLOCKS, 0.1F, 1.5F + player.f_19853_.m_5822_().nextInt(3) * 0.5F);
 

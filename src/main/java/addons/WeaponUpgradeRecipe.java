@@ -39,7 +39,7 @@ public class WeaponUpgradeRecipe extends CustomRecipe {
                 }
             }
         }
-        return hasModifier && hasGun;
+        return hasModifier && hasGun && !this.m_5874_(inv).m_41619_();
     }
 
     @Override

@@ -3,6 +3,7 @@ package addons;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.craftingdead.core.world.effect.ModMobEffects;
@@ -12,8 +13,10 @@ import com.lorvolia.mod.util.VanishUtil;
 
 import host.ServerHost;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -90,6 +93,11 @@ class CommandsTest {
         run(admin, "vanish toggle Viewer");
         assertFalse(VanishUtil.isVanished(admin, viewer), "vanished players see each other");
 
+        run(admin, "vanish queue Late");
+        VanishUtil.removeFromQueue("Late");
+        ServerPlayer dequeued = host.login("Late");
+        assertFalse(VanishUtil.isVanished(dequeued));
+        host.server.m_6846_().m_11286_(dequeued);
         assertTrue(run(admin, "vanish queue Late").contains("vanish_add"));
         assertTrue(run(admin, "vanish queue Late").contains("already_queued"));
         assertTrue(VanishUtil.isVanished(host.login("Late")));
@@ -119,7 +127,9 @@ class CommandsTest {
         keeper.m_6915_();
         run(keeper, "vault Away");
         assertEquals(3, assertInstanceOf(VaultMenu.class, keeper.f_36096_).getInventory().getStackInSlot(1).m_41613_());
+        int open = new File("/proc/self/fd").list().length;
         assertTrue(run(keeper, "vault Ghost").contains("Player Ghost not found"));
+        assertEquals(open, new File("/proc/self/fd").list().length); // each player file read is closed
     }
 
     @Test
@@ -187,6 +197,7 @@ class CommandsTest {
         assertTrue(run(cleaner, "container clear 501").contains("Integer must not be more than 500"));
         assertTrue(run(cleaner, "container clear 5").contains("Cleared 1 containers"));
         assertTrue(near.m_7983_() && !far.m_7983_());
+        assertTimeoutPreemptively(Duration.ofSeconds(5), () -> assertTrue(run(cleaner, "container clear 500").contains("Cleared 2 containers")));
     }
 
     @Test

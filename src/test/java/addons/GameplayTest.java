@@ -63,14 +63,17 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingSpawnEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.server.ServerLifecycleHooks;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 class GameplayTest {
     @TempDir
@@ -136,6 +139,7 @@ class GameplayTest {
         admin.m_6021_(10, 64, 20);
         RespawnPoints.addRespawn(admin, folder, "north");
         assertEquals(List.of("old", "north"), RespawnPoints.getRespawnNames(folder));
+        assertEquals(List.of(), RespawnPoints.getRespawnNames(dir.resolve("another world")));
         try {
             ServerPlayer p = host.login("newcomer");
             assertEquals(new Vec3(10.5, 184, 20.5), p.m_20182_());
@@ -182,6 +186,9 @@ class GameplayTest {
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, camper));
         assertTrue(camper.m_21023_(MobEffects.f_19605_));
         assertEquals(10.5F, camper.m_21223_()); // healed once a tick, not once a phase
+        camper.m_21195_(MobEffects.f_19605_); // milk
+        post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, camper));
+        assertTrue(camper.m_21023_(MobEffects.f_19605_));
         camper.m_6021_(140, 64, 0);
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, camper));
         assertFalse(camper.m_21023_(MobEffects.f_19605_));
@@ -236,6 +243,34 @@ class GameplayTest {
     }
 
     @Test
+    void sticksSpawnOnGrassAlsoOnTheNextServerOfTheGame() {
+        ConfigOptions.config.allowRockGeneration.set(false);
+        ConfigOptions.config.stickChunkChance.set(100.0);
+        ConfigOptions.config.stickSpawnChance.set(1.0);
+        ConfigOptions.config.stickSpawnInterval.set(1.0);
+        BlockPos stick = new BlockPos(704, 64, 0);
+        try {
+            for (String world : List.of("first", "next")) { // a world opened after another: its server counts ticks from zero
+                MinecraftServer server = new MinecraftServer(dir.resolve(world));
+                ServerLifecycleHooks.setCurrentServer(server);
+                post(new ServerStartedEvent(server));
+                LicenseState.set(true, 1);
+                server.m_129783_().m_46597_(stick.m_7495_(), Blocks.f_50440_.m_49966_());
+                for (int i = 0; i < 25 && server.m_129783_().m_8055_(stick).m_60795_(); i++) {
+                    server.m_5705_(() -> true);
+                    post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+                }
+                assertTrue(server.m_129783_().m_8055_(stick).m_60713_(ModBlocks.stickBlock.get()), world);
+            }
+        } finally {
+            ConfigOptions.config.allowRockGeneration.set(true);
+            ConfigOptions.config.allowStickGeneration.set(false);
+            ServerLifecycleHooks.setCurrentServer(host.server);
+            post(new ServerStartedEvent(host.server));
+        }
+    }
+
+    @Test
     void brokenGrassCarpetGrowsBackAndIsRememberedAcrossRestarts() {
         BlockPos grass = new BlockPos(600, 64, 0);
         level.m_46597_(grass, ModBlocks.grassCarpet.get().m_49966_());
@@ -264,6 +299,8 @@ class GameplayTest {
             assertTimeoutPreemptively(Duration.ofSeconds(5), () -> post(new TickEvent.ServerTickEvent(TickEvent.Phase.END)));
             assertEquals(1, level.m_45976_(SupplyDrop.class, new AABB(4, 110, 4, 7, 130, 7)).size());
             assertTrue(lastMessage(p).contains("message.supplydrop_drop_announcement"));
+            Files.writeString(folder.resolve("supplydrop.json"), "[{\"x\":5,");
+            assertDoesNotThrow(() -> post(new TickEvent.ServerTickEvent(TickEvent.Phase.END)));
         } finally {
             Files.writeString(folder.resolve("supplydrop.json"), "[]");
         }
@@ -284,11 +321,13 @@ class GameplayTest {
     void aVanishedKillerLeavesTheGenericDeathMessageWithTheVictimsName() throws Exception {
         ServerPlayer killer = host.login("lurker"), victim = host.login("victim");
         VanishUtil.setVanished(killer, true);
-        Method replace = CombatTrackerMixin.class.getDeclaredMethod("replaceVanishedKiller", Component.class);
+        Method replace = CombatTrackerMixin.class.getDeclaredMethod("replaceVanishedKiller", CallbackInfoReturnable.class);
         replace.setAccessible(true);
-        Object message = replace.invoke(new CombatTrackerMixin(), new TranslatableComponent("death.attack.player", victim.m_5446_(), killer.m_5446_()));
+        CallbackInfoReturnable<Component> message = new CallbackInfoReturnable<>("getDeathMessage", true,
+                new TranslatableComponent("death.attack.player", victim.m_5446_(), killer.m_5446_()));
+        replace.invoke(new CombatTrackerMixin(), message);
         VanishUtil.setVanished(killer, false);
-        assertEquals("death.attack.generic victim", ((Component) message).getString());
+        assertEquals("death.attack.generic victim", message.getReturnValue().getString());
     }
 
     @Test
@@ -367,6 +406,12 @@ class GameplayTest {
         p.m_21195_(MobEffectRegistry.PARACHUTE.get());
         ItemPickupHelper.tryPickUp(PlayerExtension.get(p), item);
         assertEquals(2, p.m_150109_().m_18947_(ModItems2.stonePebble.get()));
+        ItemEntity far = new ItemEntity(level, 922.5, 65.5, 0, new ItemStack(Items.f_42398_)), near = new ItemEntity(level, 921.5, 65.5, 0, new ItemStack(Items.f_42398_));
+        level.m_7967_(far);
+        level.m_7967_(near);
+        ServerPlayer looker = at("looker", 920, 64, 0);
+        looker.m_146922_(-90.0F);
+        assertSame(near, ItemPickupHelper.getLookedItem(looker, 1.0F));
         LicenseState.set(false, 0);
         assertFalse(level.m_7967_(new ItemEntity(level, 900, 64, 0, new ItemStack(ModItems2.stonePebble.get()))));
         post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));

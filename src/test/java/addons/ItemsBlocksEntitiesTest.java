@@ -167,8 +167,12 @@ class ItemsBlocksEntitiesTest {
         assertTrue(level.sentParticles.stream().anyMatch(sent -> sent.type() == ParticleTypes.SMOKE_GRENADE.get()));
         assertTrue(tick(smoke, 600) < 600);
 
+        Zombie other = spawn(EntityType.f_20501_, thrower.m_20185_() - 1.5D, 0.5D);
         tick(throwDown(thrower, ModItems2.gasGrenade), 60);
         assertTrue(zombie.m_21023_(MobEffectRegistry.POISON.get()));
+        tick(other, 200);
+        assertTrue(other.m_21223_() < other.m_21233_());
+        assertEquals(zombie.m_21223_(), other.m_21223_()); // both hurt on the same ticks
 
         tick(throwDown(thrower, ModItems2.fireGrenade), 50);
         assertTrue(zombie.m_20094_() > 0);

@@ -25,6 +25,7 @@ class StartTest {
 
         assertEquals("TYPED-KEY", ConfigOptions.config.licenseKey.get());
         assertFalse(LicenseCheck.isLicensed());
+        assertEquals(5, ConfigOptions.config.randomSupplyDropInterval.get()); // a default within its range
         assertEquals(Set.of("vanish", "drink", "antidote", "vault", "viewOtherVaults", "baseowner", "supplydrop", "clientintegrity", "screenshot"),
                 PermissionAPI.getRegisteredNodes().stream().map(PermissionNode::getNodeName)
                         .filter(n -> n.startsWith("tcdeuaddons.")).map(n -> n.substring(12)).collect(Collectors.toSet()));

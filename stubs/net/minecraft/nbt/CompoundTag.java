@@ -59,6 +59,8 @@ public class CompoundTag implements Tag {
         return t == null ? TAG_END : t.m_7060_();
     }
 
+    public boolean m_128441_(String key) { return tags.containsKey(key); }
+
     public boolean m_128425_(String key, int type) {
         int t = m_128435_(key);
         return t == type || type == TAG_ANY_NUMERIC && t >= TAG_BYTE && t <= TAG_DOUBLE;

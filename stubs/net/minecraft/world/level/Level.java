@@ -181,6 +181,19 @@ public class Level implements LevelAccessor {
         return chunks.computeIfAbsent(new ChunkPos(pos), c -> new LevelChunk(this, c));
     }
 
+    public LevelChunk m_6325_(int x, int z) {
+        return chunks.computeIfAbsent(new ChunkPos(x, z), c -> new LevelChunk(this, c));
+    }
+
+    // The block entities of one chunk, as its LevelChunk holds them.
+    public Map<BlockPos, BlockEntity> blockEntitiesIn(ChunkPos chunk) {
+        Map<BlockPos, BlockEntity> in = new HashMap<>();
+        blockEntities.forEach((pos, be) -> {
+            if (new ChunkPos(pos).equals(chunk)) in.put(pos, be);
+        });
+        return in;
+    }
+
     // Chunks touched so far (a block set in them or asked for).
     public Collection<LevelChunk> loadedChunks() {
         return chunks.values();

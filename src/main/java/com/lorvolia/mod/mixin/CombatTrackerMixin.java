@@ -10,7 +10,8 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.ModifyVariable;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(CombatTracker.class)
 public class CombatTrackerMixin {
@@ -18,8 +19,9 @@ public class CombatTrackerMixin {
   /**
    * Change death message if the killer is vanished.
    */
-  @ModifyVariable(method = "getDeathMessage", at = @At(value = "RETURN"), ordinal = 0)
-  private Component replaceVanishedKiller(Component component) {
+  @Inject(method = "getDeathMessage", at = @At(value = "RETURN"), cancellable = true)
+  private void replaceVanishedKiller(CallbackInfoReturnable<Component> cir) {
+    Component component = cir.getReturnValue();
     if (component instanceof TranslatableComponent translatableComponent) {
       // check if there's an attacker
       if (translatableComponent.m_131329_().length > 1
@@ -43,6 +45,6 @@ public class CombatTrackerMixin {
     }
 
     // return the (possibly replaced) component
-    return component;
+    cir.setReturnValue(component);
   }
 }

@@ -71,6 +71,7 @@ public class VanishUtil {
     }
 
     public static boolean removeFromQueue(String name) {
+        ServerLifecycleHooks.getCurrentServer().m_129927_().m_10996_(name).ifPresent(profile -> VANISHED_PLAYERS_ON_JOIN.remove(profile.getId()));
         return QUEUE.remove(name.toLowerCase(Locale.ROOT));
     }
 }
