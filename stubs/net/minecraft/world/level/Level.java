@@ -178,7 +178,7 @@ public class Level implements LevelAccessor {
     }
 
     public LevelChunk m_46745_(BlockPos pos) {
-        return chunks.computeIfAbsent(new ChunkPos(pos), c -> new LevelChunk(this, c));
+        return m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4);
     }
 
     public LevelChunk m_6325_(int x, int z) {
