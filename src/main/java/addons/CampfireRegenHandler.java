@@ -18,7 +18,7 @@ import net.minecraft.world.phys.AABB;
 public class CampfireRegenHandler {
 
     // Radius of the campfire. The area within which the bonus is valid.
-    private static final int radius = (Integer) ConfigOptions.config.campfireHealRadius.get();
+    private static final int radius = ConfigOptions.config.campfireHealRadius.get();
     private static final String regenKey = "effect.campfire.regeneration";
 
     public static void onPlayerTick(Player player) {
@@ -31,7 +31,7 @@ public class CampfireRegenHandler {
         }
 
         // Making sure that the config allows this.
-        boolean enableCampfireRegen = (Boolean) ConfigOptions.config.allowCampfireHeal.get();
+        boolean enableCampfireRegen = ConfigOptions.config.allowCampfireHeal.get();
         if (!enableCampfireRegen) {
             return;
         }
@@ -88,7 +88,7 @@ public class CampfireRegenHandler {
             return;
         }
 
-        AABB box = new AABB(center).m_82400_((double) radius);
+        AABB box = new AABB(center).m_82400_(radius);
 
         List<LivingEntity> entities = level.m_45976_(LivingEntity.class, box);
         for (LivingEntity e : entities) {

@@ -43,14 +43,14 @@ public class FlyEntity extends PathfinderMob {
     }
 
     protected SoundEvent m_7515_() {
-        return (SoundEvent) CuttingSounds.FLY_IDLE.get();
+        return CuttingSounds.FLY_IDLE.get();
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent) CuttingSounds.FLY_HURT.get();
+        return CuttingSounds.FLY_HURT.get();
     }
 
     protected SoundEvent m_7975_(@NotNull DamageSource pDamageSource) {
-        return (SoundEvent) CuttingSounds.FLY_HURT.get();
+        return CuttingSounds.FLY_HURT.get();
     }
 }

@@ -13,7 +13,7 @@ public class ItemPickupHandler {
 
   public static void pickUpItem(ItemEntity itemEntity, PlayerExtension<?> playerExtension) {
     if (!itemEntity.f_19853_.f_46443_ && !playerExtension.isHandcuffed()) {
-      Player player = (Player)playerExtension.entity();
+      Player player = playerExtension.entity();
       ItemStack itemstack = itemEntity.m_32055_();
       Level level = player.m_183503_();
       int count = itemstack.m_41613_();

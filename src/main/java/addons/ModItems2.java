@@ -17,7 +17,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.MobBucketItem;
 import net.minecraft.world.item.SignItem;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.DeferredRegister;
@@ -100,114 +99,114 @@ public class ModItems2 {
     };
 
     public static final RegistryObject<Item> waterPump = deferredItems.register("water_pump",
-            () -> new WaterPumpItem((Block) ModBlocks.waterPump.get(),
+            () -> new WaterPumpItem(ModBlocks.waterPump.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> baseCenter = deferredItems.register("base_center",
-            () -> new BlockItem((Block) ModBlocks.baseCenter.get(),
+            () -> new BlockItem(ModBlocks.baseCenter.get(),
                     new Item.Properties().m_41487_(1).m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodChest = deferredItems.register("wood_chest",
-            () -> new WoodChestItem((Block) ModBlocks.woodChest.get(),
+            () -> new WoodChestItem(ModBlocks.woodChest.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodDoor = deferredItems.register("wood_door",
-            () -> new BlockItem((Block) ModBlocks.woodDoor.get(),
+            () -> new BlockItem(ModBlocks.woodDoor.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> metalDoor = deferredItems.register("metal_door",
-            () -> new BlockItem((Block) ModBlocks.metalDoor.get(),
+            () -> new BlockItem(ModBlocks.metalDoor.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> steelDoor = deferredItems.register("steel_door",
-            () -> new BlockItem((Block) ModBlocks.steelDoor.get(),
+            () -> new BlockItem(ModBlocks.steelDoor.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> wiredFence = deferredItems.register("wired_fence",
-            () -> new BlockItem((Block) ModBlocks.wiredFence.get(),
+            () -> new BlockItem(ModBlocks.wiredFence.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> barbedWire = deferredItems.register("barbed_wire",
-            () -> new BlockItem((Block) ModBlocks.barbedWire.get(),
+            () -> new BlockItem(ModBlocks.barbedWire.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> reinforcedBarbedWire = deferredItems.register("reinforced_barbed_wire",
-            () -> new BlockItem((Block) ModBlocks.reinforcedBarbedWire.get(),
+            () -> new BlockItem(ModBlocks.reinforcedBarbedWire.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodFence = deferredItems.register("wood_fence",
-            () -> new BlockItem((Block) ModBlocks.woodFence.get(),
+            () -> new BlockItem(ModBlocks.woodFence.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodFenceGate = deferredItems.register("wood_fence_gate",
-            () -> new BlockItem((Block) ModBlocks.woodFenceGate.get(),
+            () -> new BlockItem(ModBlocks.woodFenceGate.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> steelBlock = deferredItems.register("steel_block",
-            () -> new BlockItem((Block) ModBlocks.steelBlock.get(),
+            () -> new BlockItem(ModBlocks.steelBlock.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodBlock = deferredItems.register("wood_block",
-            () -> new BlockItem((Block) ModBlocks.woodBlock.get(),
+            () -> new BlockItem(ModBlocks.woodBlock.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodSlab = deferredItems.register("wood_slab",
-            () -> new BlockItem((Block) ModBlocks.woodSlab.get(),
+            () -> new BlockItem(ModBlocks.woodSlab.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> stoneBlock = deferredItems.register("stone_block",
-            () -> new BlockItem((Block) ModBlocks.stoneBlock.get(),
+            () -> new BlockItem(ModBlocks.stoneBlock.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> stoneSlab = deferredItems.register("stone_slab",
-            () -> new BlockItem((Block) ModBlocks.stoneSlab.get(),
+            () -> new BlockItem(ModBlocks.stoneSlab.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> metalBlock = deferredItems.register("metal_block",
-            () -> new BlockItem((Block) ModBlocks.metalBlock.get(),
+            () -> new BlockItem(ModBlocks.metalBlock.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> metalSlab = deferredItems.register("metal_slab",
-            () -> new BlockItem((Block) ModBlocks.metalSlab.get(),
+            () -> new BlockItem(ModBlocks.metalSlab.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> concreteBlock = deferredItems.register("concrete_block",
-            () -> new BlockItem((Block) ModBlocks.concreteBlock.get(),
+            () -> new BlockItem(ModBlocks.concreteBlock.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> concreteSlab = deferredItems.register("concrete_slab",
-            () -> new BlockItem((Block) ModBlocks.concreteSlab.get(),
+            () -> new BlockItem(ModBlocks.concreteSlab.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> sandbagBlock = deferredItems.register("sandbag_block",
-            () -> new BlockItem((Block) ModBlocks.sandbagBlock.get(),
+            () -> new BlockItem(ModBlocks.sandbagBlock.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> sandbagSlab = deferredItems.register("sandbag_slab",
-            () -> new BlockItem((Block) ModBlocks.sandbagSlab.get(),
+            () -> new BlockItem(ModBlocks.sandbagSlab.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodStairs = deferredItems.register("wood_stairs",
-            () -> new BlockItem((Block) ModBlocks.woodStairs.get(),
+            () -> new BlockItem(ModBlocks.woodStairs.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> stoneStairs = deferredItems.register("stone_stairs",
-            () -> new BlockItem((Block) ModBlocks.stoneStairs.get(),
+            () -> new BlockItem(ModBlocks.stoneStairs.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> metalStairs = deferredItems.register("metal_stairs",
-            () -> new BlockItem((Block) ModBlocks.metalStairs.get(),
+            () -> new BlockItem(ModBlocks.metalStairs.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> concreteStairs = deferredItems.register("concrete_stairs",
-            () -> new BlockItem((Block) ModBlocks.concreteStairs.get(),
+            () -> new BlockItem(ModBlocks.concreteStairs.get(),
                     new Item.Properties().m_41491_(creativeTab)));
 
     public static final RegistryObject<Item> woodSign = deferredItems.register("wood_sign",
             () -> new SignItem(
                     new Item.Properties().m_41491_(creativeTab).m_41487_(16),
-                    (Block) ModBlocks.woodSign.get(),
-                    (Block) ModBlocks.woodWallSign.get()));
+                    ModBlocks.woodSign.get(),
+                    ModBlocks.woodWallSign.get()));
 
     public static final RegistryObject<GrenadeItem> gasGrenade = deferredItems.register("gas_grenade",
             () -> new GrenadeItem((GrenadeItem.GrenadeItemBuilder) new GrenadeItem.GrenadeItemBuilder()
@@ -281,19 +280,19 @@ public class ModItems2 {
             () -> new BlueprintItem(CustomActionTypes.BUILD_REINFORCED_BARBED_WIRE, new Item.Properties().m_41487_(1)));
 
     public static final RegistryObject<Item> limeWool = deferredItems.register("lime_wool",
-            () -> new BlockItem((Block) ModBlocks.limeWool.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.limeWool.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> redstoneBlock = deferredItems.register("redstone_block",
-            () -> new BlockItem((Block) ModBlocks.redstoneBlock.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.redstoneBlock.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> grassCarpet = deferredItems.register("grass_carpet",
-            () -> new BlockItem((Block) ModBlocks.grassCarpet.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.grassCarpet.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> rockBlock = deferredItems.register("rock_block",
-            () -> new BlockItem((Block) ModBlocks.rockBlock.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.rockBlock.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> stickBlock = deferredItems.register("stick_block",
-            () -> new BlockItem((Block) ModBlocks.stickBlock.get(), new Item.Properties()));
+            () -> new BlockItem(ModBlocks.stickBlock.get(), new Item.Properties()));
 
     public static final RegistryObject<Item> scrapMetal = deferredItems.register("scrap_metal",
             () -> new Item(new Item.Properties().m_41491_(creativeTab)));

@@ -45,20 +45,20 @@ public class PerchEntity extends AbstractFish {
     }
 
     protected SoundEvent m_7515_() {
-        return (SoundEvent) CuttingSounds.PERCH_IDLE.get();
+        return CuttingSounds.PERCH_IDLE.get();
     }
 
     protected SoundEvent m_5592_() {
-        return (SoundEvent)CuttingSounds.PERCH_HURT.get();
+        return CuttingSounds.PERCH_HURT.get();
     }
 
     protected SoundEvent m_7975_(@NotNull DamageSource pDamageSource) {
-        return (SoundEvent)CuttingSounds.PERCH_HURT.get();
+        return CuttingSounds.PERCH_HURT.get();
     }
 
     @NotNull
     protected SoundEvent m_5699_() {
-        return (SoundEvent)CuttingSounds.PERCH_FLOP.get();
+        return CuttingSounds.PERCH_FLOP.get();
     }
 
 

@@ -51,14 +51,14 @@ public class KeyboardHandlerMixin {
       }
     }
     if (pressedKey.equals(gameInstance.f_91066_.f_92093_.getKey())) {
-      if (!(boolean) ConfigOptions.config.allowOffhandSwap.get()
+      if (!ConfigOptions.config.allowOffhandSwap.get()
           && LorvoliaAddons.isServerEnabled()) {
         callbackInfo.cancel();
         return;
       }
     }
     if (pressedKey.equals(gameInstance.f_91066_.f_92103_.getKey())) {
-      if (!(boolean) ConfigOptions.config.allowPerspectiveToggle.get()
+      if (!ConfigOptions.config.allowPerspectiveToggle.get()
           && LorvoliaAddons.isServerEnabled() && !PlayerChecks.playerHasFlySpawnTag(localPlayer)) {
         callbackInfo.cancel();
         return;

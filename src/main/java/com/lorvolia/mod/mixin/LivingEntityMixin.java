@@ -18,7 +18,7 @@ import addons.LorvoliaAddons;
 public abstract class LivingEntityMixin extends Entity {
 
   private LivingEntityMixin(EntityType<?> type, Level level) {
-    super((EntityType<Entity>) type, level);
+    super(type, level);
   }
 
   @Inject(method = "canBeSeenByAnyone", at = @At(value = "HEAD"), cancellable = true)
