@@ -9,8 +9,6 @@ import com.craftingdead.core.network.NetworkChannel;
 import com.craftingdead.core.network.message.play.HitMessage;
 import com.craftingdead.core.world.action.ActionTypes;
 import com.craftingdead.core.world.action.item.BlockItemAction;
-import com.craftingdead.core.world.action.item.BlockItemActionType;
-import com.craftingdead.core.world.action.item.ItemActionType;
 import com.craftingdead.core.world.item.GunItem;
 import com.craftingdead.survival.CraftingDeadSurvival;
 import com.craftingdead.survival.world.action.SurvivalActionTypes;
@@ -30,7 +28,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Entity.RemovalReason;
 import net.minecraft.world.entity.EntityType;
@@ -265,23 +262,23 @@ public class LorvoliaAddons
    public void onBlockItemAction(PerformAction<BlockItemAction> event) {
       if (!isServerEnabled()) return;
       if (!event.getLiving().level().m_5776_()) {
-         if (event.getLiving().level().m_8055_(((BlockItemAction)event.getAction()).getContext().m_8083_()).m_60734_() == ModBlocks.waterPump.get()) {
-            if (((BlockItemAction)event.getAction()).type() == SurvivalActionTypes.FILL_WATER_CANTEEN.get()) {
-               ((ItemActionType<?>)CustomActionTypes.FILL_WATER_CANTEEN_PUMP.get()).createBlockAction(event.getLiving(), ((BlockItemAction)event.getAction()).getContext()).ifPresent((action) -> {
+         if (event.getLiving().level().m_8055_(event.getAction().getContext().m_8083_()).m_60734_() == ModBlocks.waterPump.get()) {
+            if (event.getAction().type() == SurvivalActionTypes.FILL_WATER_CANTEEN.get()) {
+               CustomActionTypes.FILL_WATER_CANTEEN_PUMP.get().createBlockAction(event.getLiving(), event.getAction().getContext()).ifPresent((action) -> {
                   event.setCanceled(true);
                   event.getLiving().performAction(action, true);
                });
             }
 
-            if (((BlockItemAction)event.getAction()).type() == SurvivalActionTypes.FILL_FLASK.get()) {
-               ((ItemActionType<?>)CustomActionTypes.FILL_FLASK_PUMP.get()).createBlockAction(event.getLiving(), ((BlockItemAction)event.getAction()).getContext()).ifPresent((action) -> {
+            if (event.getAction().type() == SurvivalActionTypes.FILL_FLASK.get()) {
+               CustomActionTypes.FILL_FLASK_PUMP.get().createBlockAction(event.getLiving(), event.getAction().getContext()).ifPresent((action) -> {
                   event.setCanceled(true);
                   event.getLiving().performAction(action, true);
                });
             }
 
-            if (((BlockItemAction)event.getAction()).type() == ActionTypes.WASH_RAG.get()) {
-               ((BlockItemActionType)CustomActionTypes.WASH_RAG_PUMP.get()).createBlockAction(event.getLiving(), ((BlockItemAction)event.getAction()).getContext()).ifPresent((action) -> {
+            if (event.getAction().type() == ActionTypes.WASH_RAG.get()) {
+               CustomActionTypes.WASH_RAG_PUMP.get().createBlockAction(event.getLiving(), event.getAction().getContext()).ifPresent((action) -> {
                   event.setCanceled(true);
                   event.getLiving().performAction(action, true);
                });
@@ -296,7 +293,7 @@ public class LorvoliaAddons
    )
    public void onHandcuffPlayer(HandcuffPlayerEvent event) {
       LivingEntity performer = event.getPerformer().entity();
-      Player target = (Player)event.getTarget().entity();
+      Player target = event.getTarget().entity();
       if (PlayerChecks.hasFlySpawnTag(performer.f_19853_, performer.m_142538_()) || PlayerChecks.hasFlySpawnTag(target.f_19853_, target.m_142538_())) {
          event.setCanceled(true);
          if (performer instanceof Player) {
@@ -464,7 +461,7 @@ public class LorvoliaAddons
    )
    public void onLivingDamage(LivingDamageEvent event) {
       if (!isServerEnabled()) return;
-      if ((Boolean)ConfigOptions.config.allowHitMarker.get()) {
+      if (ConfigOptions.config.allowHitMarker.get()) {
          if (!event.isCanceled()) {
             if (!(event.getAmount() <= 0.0F)) {
                LivingEntity damagedEntity = event.getEntityLiving();
@@ -483,7 +480,7 @@ public class LorvoliaAddons
                   Vec3 eyeVec = sourcePlayer.m_20154_();
                   Vec3 entityCenter = damagedEntity.m_142469_().m_82399_();
                   Vec3 rayEnd = eyePos.m_82549_(eyeVec.m_82490_(eyePos.m_82554_(entityCenter) + 2.0));
-                  Vec3 hitPos = !source.m_19372_() ? (Vec3)damagedEntity.m_142469_().m_82371_(eyePos, rayEnd).orElse(entityCenter) : entityCenter;
+                  Vec3 hitPos = !source.m_19372_() ? damagedEntity.m_142469_().m_82371_(eyePos, rayEnd).orElse(entityCenter) : entityCenter;
                   Vec3 diff = hitPos.m_82546_(entityCenter);
                   double halfWidth = (double)damagedEntity.m_20205_() * 0.5;
                   double halfHeight = (double)damagedEntity.m_20206_() * 0.5;
@@ -519,7 +516,7 @@ public class LorvoliaAddons
    @SubscribeEvent
    public void onGunTriggerPressed(TriggerPressed event) {
       if (!isServerEnabled()) return;
-      if (event.living().entity().m_21023_((MobEffect)MobEffectRegistry.PARACHUTE.get())) {
+      if (event.living().entity().m_21023_(MobEffectRegistry.PARACHUTE.get())) {
          event.setCanceled(true);
       }
 
@@ -585,7 +582,7 @@ public class LorvoliaAddons
    )
    public void onRightClickItem(RightClickItem event) {
       if (!isServerEnabled()) return;
-      if (!event.getItemStack().m_41619_() && event.getPlayer().m_21023_((MobEffect)MobEffectRegistry.PARACHUTE.get())) {
+      if (!event.getItemStack().m_41619_() && event.getPlayer().m_21023_(MobEffectRegistry.PARACHUTE.get())) {
          event.setCanceled(true);
       }
 
@@ -597,23 +594,23 @@ public class LorvoliaAddons
          return;
       }
       var command = event.getParseResults();
-      var context = event.getParseResults().getContext().getSource();
-      if (!(context.m_81373_() instanceof Player entity)) {
+      var source = event.getParseResults().getContext().getSource();
+      if (!(source.m_81373_() instanceof Player player)) {
          return;
       }
-      if (context.m_6761_(2)) {
+      if (source.m_6761_(2)) {
          return;
       }
-      var s = command.getReader().getString();
-      if (s.startsWith("/")) {
-         s = s.substring(1);
+      var input = command.getReader().getString();
+      if (input.startsWith("/")) {
+         input = input.substring(1);
       }
-      if (s.equalsIgnoreCase("suicide")) {
+      if (input.equalsIgnoreCase("suicide")) {
          return;
       }
-      if (entity.m_21023_(MobEffectRegistry.PARACHUTE.get())) {
+      if (player.m_21023_(MobEffectRegistry.PARACHUTE.get())) {
          event.setCanceled(true);
-         entity.m_5661_(new TextComponent(
+         player.m_5661_(new TextComponent(
                "\u00A78\u00A7l[\u00A74\u00A7l\u2718\u00A78\u00A7l] "
                      + "\u00A74\u00A7lError! \u00A7cYou cannot use commands while parachuting."),
                false);

@@ -38,7 +38,7 @@ public class MiningEventHandler {
         }
 
         // Config check.
-        boolean enableWoodAndStone = (Boolean) ConfigOptions.config.allowCustomMining.get();
+        boolean enableWoodAndStone = ConfigOptions.config.allowCustomMining.get();
         if (!enableWoodAndStone) {
             return;
         }
@@ -49,26 +49,24 @@ public class MiningEventHandler {
 
         // Here we define some vars we use in our algorithm.
         long time = System.currentTimeMillis();
-        long count;
-        long c;
+        long dropCount;
 
         if (world.m_5776_()) {
             return;
         }
 
-        net.minecraft.server.level.ServerLevel servU = (net.minecraft.server.level.ServerLevel) world;
+        net.minecraft.server.level.ServerLevel serverLevel = (net.minecraft.server.level.ServerLevel) world;
 
         /*
             Checks whether the broken block lies in the sawmill or quarry biome.
          */
         Biome biome = world.m_204166_(blockPos).m_203334_();
-        ResourceLocation biomeKey = servU.m_5962_()
+        ResourceLocation biomeKey = serverLevel.m_5962_()
                 .m_175515_(net.minecraft.core.Registry.f_122885_)
                 .m_7981_(biome);
         ResourceLocation sawmillKey = ModBiomes.sawmillBiome.getId();
         ResourceLocation quarryKey = ModBiomes.quarryBiome.getId();
 
-        net.minecraft.server.level.ServerLevel serverLevel = (net.minecraft.server.level.ServerLevel) world;
         BlockCooldownData tracker = BlockCooldownData.get(serverLevel);
         BlockCooldownData.Cooldown info = tracker.getInfo(blockPos);
 
@@ -135,23 +133,22 @@ public class MiningEventHandler {
         /*
             Applying the necessary randomness.
          */
-        int defaultMax = (Integer) ConfigOptions.config.destroyBlockAmount.get();
-        c = ThreadLocalRandom.current().nextInt(1, defaultMax + 1);
+        int defaultMax = ConfigOptions.config.destroyBlockAmount.get();
+        dropCount = ThreadLocalRandom.current().nextInt(1, defaultMax + 1);
         if (isLog && biomeKey.equals(sawmillKey)) {
-            double multiplier = (Double) ConfigOptions.config.sawmillBiomeMultiplier.get();
-            c = (int) Math.ceil(c * multiplier);
+            double multiplier = ConfigOptions.config.sawmillBiomeMultiplier.get();
+            dropCount = (int) Math.ceil(dropCount * multiplier);
         } else if (isStone && biomeKey.equals(quarryKey)) {
-            double multiplier = (Double) ConfigOptions.config.quarryBiomeMultiplier.get();
-            c = (int) Math.ceil(c * multiplier);
+            double multiplier = ConfigOptions.config.quarryBiomeMultiplier.get();
+            dropCount = (int) Math.ceil(dropCount * multiplier);
         }
-        count = c;
 
         // Drops.
         ItemStack dropStack;
         if (isLog) {
-            dropStack = new ItemStack(ModItems2.splitLog.get(), (int) count);
+            dropStack = new ItemStack(ModItems2.splitLog.get(), (int) dropCount);
         } else {
-            dropStack = new ItemStack(ModItems2.stonePebble.get(), (int) count);
+            dropStack = new ItemStack(ModItems2.stonePebble.get(), (int) dropCount);
         }
 
         if (!player.m_150109_().m_36054_(dropStack)) {
@@ -159,7 +156,7 @@ public class MiningEventHandler {
         }
 
         // Reducing durability.
-        int durability = (Integer) ConfigOptions.config.toolDamageOnBreak.get();
+        int durability = ConfigOptions.config.toolDamageOnBreak.get();
 
         player.m_21205_().m_41622_(durability, player, p -> p.m_21190_(player.m_7655_()));
 

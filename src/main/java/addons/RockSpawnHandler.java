@@ -37,7 +37,7 @@ public class RockSpawnHandler {
         if (event.phase != TickEvent.Phase.END) return;
         if(!LorvoliaAddons.isServerEnabled() || !ConfigOptions.config.allowRockGeneration.get()) return;
         long currentTick = ServerLifecycleHooks.getCurrentServer().m_129921_();
-        long spawnInterval = (long)((double)ConfigOptions.config.rockSpawnInterval.get() * 20);
+        long spawnInterval = (long)(ConfigOptions.config.rockSpawnInterval.get() * 20);
         if (currentTick - lastSpawnTick < spawnInterval) return;
         lastSpawnTick = currentTick;
         for (ServerLevel level : ServerLifecycleHooks.getCurrentServer().m_129785_()) {
@@ -56,11 +56,11 @@ public class RockSpawnHandler {
                 boolean rockPlaced = false;
                 for (int x = 0; x < 5 && !rockPlaced; x++) {
                     for (int z = 0; z < 5 && !rockPlaced; z++) {
-                        int xOffset = chunk.m_7697_().m_45604_() + (x * 2);
-                        int zOffset = chunk.m_7697_().m_45605_() + (z * 2);
-                        int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, xOffset, zOffset);
+                        int blockX = chunk.m_7697_().m_45604_() + (x * 2);
+                        int blockZ = chunk.m_7697_().m_45605_() + (z * 2);
+                        int y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, blockX, blockZ);
 
-                        BlockPos pos = new BlockPos(xOffset, y, zOffset);
+                        BlockPos pos = new BlockPos(blockX, y, blockZ);
                         BlockState below = level.m_8055_(pos.m_7495_());
                         if ((below.m_60713_(Blocks.f_50440_) || below.m_60713_(Blocks.f_50599_) ||
                                 below.m_60713_(Blocks.f_50069_) || below.m_60713_(Blocks.f_50334_) ||
