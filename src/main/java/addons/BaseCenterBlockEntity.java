@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.network.protocol.Packet;
@@ -41,7 +42,7 @@ public class BaseCenterBlockEntity extends BlockEntity implements MenuProvider {
     @Override
     public void m_142466_(@NotNull CompoundTag nbt) {
         super.m_142466_(nbt);
-        if (nbt.m_128425_("Owner", 10)) {
+        if (nbt.m_128425_("Owner", Tag.TAG_COMPOUND)) {
             ownerId = NbtUtils.m_129228_(nbt.m_128469_("Owner"));
         }
     }

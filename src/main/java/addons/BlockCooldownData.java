@@ -6,6 +6,7 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -54,56 +55,55 @@ public class BlockCooldownData extends SavedData {
     @NotNull
     @Override
     public CompoundTag m_7176_(@NotNull CompoundTag tag) {
-        ListTag tag1 = new ListTag();
+        ListTag chunkList = new ListTag();
 
         for (Map.Entry<ChunkPos, Map<BlockPos, Cooldown>> entry : blockData.entrySet()) {
-            CompoundTag tag2 = new CompoundTag();
-            tag2.m_128356_("chunk", entry.getKey().m_45588_());
-            tag2.m_128365_("blocks", getTags(entry));
-            tag1.add(tag2);
+            CompoundTag chunkTag = new CompoundTag();
+            chunkTag.m_128356_("chunk", entry.getKey().m_45588_());
+            chunkTag.m_128365_("blocks", saveBlocks(entry));
+            chunkList.add(chunkTag);
         }
 
-        tag.m_128365_("cooldowns", tag1);
+        tag.m_128365_("cooldowns", chunkList);
         return tag;
     }
 
     @NotNull
-    private static ListTag getTags(Map.Entry<ChunkPos, Map<BlockPos, Cooldown>> entry) {
-        ListTag tag = new ListTag();
+    private static ListTag saveBlocks(Map.Entry<ChunkPos, Map<BlockPos, Cooldown>> entry) {
+        ListTag blockList = new ListTag();
 
         for (Map.Entry<BlockPos, Cooldown> blockEntry : entry.getValue().entrySet()) {
-            CompoundTag tag1 = new CompoundTag();
+            CompoundTag blockTag = new CompoundTag();
             BlockPos pos = blockEntry.getKey();
             Cooldown cooldown = blockEntry.getValue();
 
-            tag1.m_128405_("x", pos.m_123341_());
-            tag1.m_128405_("y", pos.m_123342_());
-            tag1.m_128405_("z", pos.m_123343_());
-            tag1.m_128405_("count", cooldown.breakCount);
-            tag1.m_128356_("cooldown", cooldown.cooldownUntil);
-            tag.add(tag1);
+            blockTag.m_128405_("x", pos.m_123341_());
+            blockTag.m_128405_("y", pos.m_123342_());
+            blockTag.m_128405_("z", pos.m_123343_());
+            blockTag.m_128405_("count", cooldown.breakCount);
+            blockTag.m_128356_("cooldown", cooldown.cooldownUntil);
+            blockList.add(blockTag);
         }
 
-        return tag;
+        return blockList;
     }
 
 
     public static BlockCooldownData load(CompoundTag tag) {
         BlockCooldownData data = new BlockCooldownData();
-        // 10 is the compound tag type id
-        ListTag list = tag.m_128437_("cooldowns", 10);
+        ListTag list = tag.m_128437_("cooldowns", Tag.TAG_COMPOUND);
 
         for (int i = 0; i < list.size(); i++) {
-            CompoundTag tag1 = list.m_128728_(i);
-            ChunkPos chunkPos = new ChunkPos(tag1.m_128454_("chunk"));
-            ListTag chunkBlocks = tag1.m_128437_("blocks", 10);
+            CompoundTag chunkTag = list.m_128728_(i);
+            ChunkPos chunkPos = new ChunkPos(chunkTag.m_128454_("chunk"));
+            ListTag chunkBlocks = chunkTag.m_128437_("blocks", Tag.TAG_COMPOUND);
 
             Map<BlockPos, Cooldown> chunkMap = new HashMap<>();
             for (int j = 0; j < chunkBlocks.size(); j++) {
-                CompoundTag tag2 = chunkBlocks.m_128728_(j);
-                BlockPos pos = new BlockPos(tag2.m_128451_("x"), tag2.m_128451_("y"), tag2.m_128451_("z"));
-                int count = tag2.m_128451_("count");
-                long cooldown = tag2.m_128454_("cooldown");
+                CompoundTag blockTag = chunkBlocks.m_128728_(j);
+                BlockPos pos = new BlockPos(blockTag.m_128451_("x"), blockTag.m_128451_("y"), blockTag.m_128451_("z"));
+                int count = blockTag.m_128451_("count");
+                long cooldown = blockTag.m_128454_("cooldown");
                 chunkMap.put(pos, new Cooldown(count, cooldown));
             }
 

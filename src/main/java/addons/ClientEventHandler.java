@@ -319,8 +319,8 @@ public class ClientEventHandler implements ClientProxy {
             return false;
         }
         var cameraPos = event.getCamera().m_90583_();
-        var r = (double) ConfigOptions.config.smokeGrenadeRadius.get() * 7 + 2;
-        var smokeAABB = new AABB(cameraPos, cameraPos).m_82400_(r);
+        var radius = ConfigOptions.config.smokeGrenadeRadius.get() * 7 + 2;
+        var smokeAABB = new AABB(cameraPos, cameraPos).m_82400_(radius);
         var smokeGrenades = this.minecraft.f_91073_.m_6443_(
                 SmokeGrenadeEntity.class, smokeAABB, Entity::m_6084_);
         return smokeGrenades.stream()
@@ -641,7 +641,7 @@ public class ClientEventHandler implements ClientProxy {
         int top = screenHeight - 22;
         this.minecraft.m_91307_().m_6180_("hotbar");
         RenderSystem.m_157427_(GameRenderer::m_172817_);
-        RenderSystem.m_157456_(0, new ResourceLocation("tcdeuaddons", "textures/gui/container/widgets.png"));
+        RenderSystem.m_157456_(0, WIDGETS_TEXTURE);
         RenderSystem.m_69478_();
         RenderSystem.m_69453_();
         this.minecraft.f_91065_.m_93228_(poseStack, left, top, 0, 0, 182, 22);

@@ -47,10 +47,10 @@ public class CraftingScreen extends AbstractContainerScreen<BaseMenu> {
     @Override
     protected void m_7856_() {
         super.m_7856_();
-        updateMethods();
+        reloadRecipes();
     }
 
-    private void updateMethods() {
+    private void reloadRecipes() {
         this.recipes.clear();
         this.recipes.addAll(CustomRecipe.getRecipes());
         updateButtons();
@@ -118,34 +118,34 @@ public class CraftingScreen extends AbstractContainerScreen<BaseMenu> {
     }
 
     @Override
-    public void m_6305_(@NotNull PoseStack poseStack, int mouseX, int mouseY, float v) {
+    public void m_6305_(@NotNull PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
         this.m_7333_(poseStack);
 
         if (craftButtons.size() != Math.min(RECIPES_VISIBLE, recipes.size() - scrollOffset)) {
             updateButtons();
         }
 
-        super.m_6305_(poseStack, mouseX, mouseY, v);
+        super.m_6305_(poseStack, mouseX, mouseY, partialTick);
     }
 
     @Override
     protected void m_7027_(@NotNull PoseStack poseStack, int mouseX, int mouseY) {
         this.f_96547_.m_92883_(poseStack, this.f_96539_.getString(), 8.0f, 8.0F, TITLE_TEXT_COLOR);
 
-        for (int slät = 0; slät < RECIPES_VISIBLE; slät++) {
-            int recipeIndex = scrollOffset + slät;
+        for (int row = 0; row < RECIPES_VISIBLE; row++) {
+            int recipeIndex = scrollOffset + row;
             if (recipeIndex < recipes.size()) {
                 CustomRecipe recipe = recipes.get(recipeIndex);
 
-                boolean isHovered = slät < craftButtons.size() && craftButtons.get(slät).m_5953_(mouseX, mouseY);
+                boolean isHovered = row < craftButtons.size() && craftButtons.get(row).m_5953_(mouseX, mouseY);
                 int textColor = hasRequiredResources(recipe.inputs) ? 0x00CC00 : 0xCC0000;
-                renderRecipeLabel(this.f_96547_, poseStack, 10, 24 + slät * 35, isHovered, textColor, recipe.name);
+                renderRecipeLabel(this.f_96547_, poseStack, 10, 24 + row * 35, isHovered, textColor, recipe.name);
             }
         }
     }
 
     @Override
-    protected void m_7286_(@NotNull PoseStack poseStack, float v, int mouseX, int mouseY) {
+    protected void m_7286_(@NotNull PoseStack poseStack, float partialTick, int mouseX, int mouseY) {
         RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.m_157456_(0, TEXTURE_LOCATION);
         this.m_93228_(poseStack, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_);
@@ -153,11 +153,11 @@ public class CraftingScreen extends AbstractContainerScreen<BaseMenu> {
         int scrollerY = f_97736_ + 20 + (int) (scrollPosition * SCROLLER_HEIGHT);
         this.m_93228_(poseStack, f_97735_ + 156, scrollerY, 143, 165, 12, 15);
 
-        for (int slät = 0; slät < RECIPES_VISIBLE; ++slät) {
-            int recipeIndex = scrollOffset + slät;
-            int itemY = this.f_97736_ + 25 + slät * 35;
+        for (int row = 0; row < RECIPES_VISIBLE; ++row) {
+            int recipeIndex = scrollOffset + row;
+            int itemY = this.f_97736_ + 25 + row * 35;
             if (recipeIndex < recipes.size()) {
-                renderRecipe(this.f_96547_, poseStack, this.f_97735_ + 6, this.f_97736_ + 19 + slät * 35, recipes.get(recipeIndex));
+                renderRecipe(this.f_96547_, poseStack, this.f_97735_ + 6, this.f_97736_ + 19 + row * 35, recipes.get(recipeIndex));
                 RenderSystem.m_157456_(0, TEXTURE_LOCATION);
                 if (hasRequiredResources(recipes.get(recipeIndex).inputs)) {
                     this.m_93228_(poseStack, this.f_97735_ + 33, itemY + 9, 143, 192, 17, 16);
@@ -172,8 +172,8 @@ public class CraftingScreen extends AbstractContainerScreen<BaseMenu> {
         for (ItemStack requiredItem : requiredItems) {
             int totalRequired = requiredItem.m_41613_();
             int totalFound = 0;
-            for (int slät = 0; slät < this.f_97732_.getPlayer().entity().m_150109_().m_6643_(); slät++) {
-                ItemStack inventoryItem = this.f_97732_.getPlayer().entity().m_150109_().m_8020_(slät);
+            for (int slot = 0; slot < this.f_97732_.getPlayer().entity().m_150109_().m_6643_(); slot++) {
+                ItemStack inventoryItem = this.f_97732_.getPlayer().entity().m_150109_().m_8020_(slot);
                 if (inventoryItem.m_41720_() == requiredItem.m_41720_()) {
                     totalFound += inventoryItem.m_41613_();
 
@@ -194,12 +194,12 @@ public class CraftingScreen extends AbstractContainerScreen<BaseMenu> {
         this.craftButtons.clear();
         this.m_169413_();
 
-        for (int slät = 0; slät < RECIPES_VISIBLE; slät++) {
-            int recipeIndex = scrollOffset + slät;
+        for (int row = 0; row < RECIPES_VISIBLE; row++) {
+            int recipeIndex = scrollOffset + row;
 
             if (recipeIndex < recipes.size()) {
                 CustomRecipe recipe = recipes.get(recipeIndex);
-                int yPos = this.f_97736_ + 24 + slät * 35;
+                int yPos = this.f_97736_ + 24 + row * 35;
 
                 CompositeButton craftButton = CompositeButton.button(this.f_97735_ + 117, yPos, 27, 8, TEXTURE_LOCATION)
                     .setAtlasPos(196, 224).setHoverAtlasPos(196, 240).setInactiveAtlasPos(183, 240)
@@ -218,7 +218,7 @@ public class CraftingScreen extends AbstractContainerScreen<BaseMenu> {
 
     private void renderRecipeLabel(Font font, PoseStack poseStack, int x, int y, boolean isHovered, int color, String name) {
         font.m_92883_(poseStack, name, x, y, color);
-        font.m_92883_(poseStack, "Craft", x + 107, y, isHovered ? 0xFFAA00 : 16777215);
+        font.m_92883_(poseStack, "Craft", x + 107, y, isHovered ? 0xFFAA00 : CRAFT_TEXT_COLOR);
     }
 
     private void renderRecipe(Font font, PoseStack poseStack, int x, int y, CustomRecipe recipe) {

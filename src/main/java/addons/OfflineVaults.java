@@ -12,6 +12,7 @@ import java.util.UUID;
 import lombok.SneakyThrows;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtIo;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.storage.LevelResource;
@@ -37,8 +38,7 @@ public final class OfflineVaults {
             CompoundTag playerData = NbtIo.m_128937_(playerFile.toFile());
             StorageInventory inventory = new StorageInventory();
             CompoundTag forgeCaps = playerData.m_128469_(FORGE_CAPS_KEY);
-            // 10 is the compound tag type id
-            if (forgeCaps.m_128425_(VAULT_KEY, 10)) {
+            if (forgeCaps.m_128425_(VAULT_KEY, Tag.TAG_COMPOUND)) {
                 inventory.load(forgeCaps.m_128469_(VAULT_KEY));
                 inventory.setDirty(false);
             }
