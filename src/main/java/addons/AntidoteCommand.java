@@ -29,8 +29,8 @@ public class AntidoteCommand
 
                             // Check cooldown
                             if (cooldowns.containsKey(uuid)) {
-                                long last = cooldowns.get(uuid);
-                                long remaining = (last - now);
+                                long cooldownEnd = cooldowns.get(uuid);
+                                long remaining = (cooldownEnd - now);
                                 if (remaining > 0) {
                                     long mins = (remaining / 1000) / 60;
                                     long secs = (remaining / 1000) % 60;

@@ -38,8 +38,8 @@ public class DiscordWebhook {
 
             checkResponse(connection);
             connection.disconnect();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -63,8 +63,8 @@ public class DiscordWebhook {
 
             checkResponse(connection);
             connection.disconnect();
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

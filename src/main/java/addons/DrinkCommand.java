@@ -44,7 +44,7 @@ public class DrinkCommand
         var players = targets.stream()
                 .filter(LivingEntity::m_6084_)
                 .flatMap(entity -> Stream.ofNullable(PlayerExtension.get(entity)))
-                .peek(DrinkCommand::hydrate2)
+                .peek(DrinkCommand::hydrate)
                 .toList();
 
         source.m_81354_(players.size() == 1
@@ -58,7 +58,7 @@ public class DrinkCommand
         return players.size();
     }
 
-    private static void hydrate2(PlayerExtension<ServerPlayer> playerExtension) {
+    private static void hydrate(PlayerExtension<ServerPlayer> playerExtension) {
         var handler = playerExtension.getHandlerOrThrow(SurvivalPlayerHandler.TYPE);
         handler.hydrate();
         playerExtension.entity().m_6330_(SoundEvents.f_11911_, SoundSource.NEUTRAL, 5.0F, 5.0F);

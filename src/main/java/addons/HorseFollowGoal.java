@@ -47,7 +47,7 @@ public class HorseFollowGoal extends Goal {
     LivingEntity livingentity = this.mob.f_19853_.m_45982_(
         this.mob.f_19853_.m_6443_(LivingEntity.class,
             this.mob.m_142469_().m_82377_((double) this.maxDist, 3.0D, (double) this.maxDist),
-            (livingEntity1) -> livingEntity1.m_6095_() == EntityType.f_20501_
+            (entity) -> entity.m_6095_() == EntityType.f_20501_
         ),
         this.avoidEntityTargeting,
         this.mob,

@@ -63,7 +63,7 @@ public class ModEntities {
           .setTrackingRange(64).setUpdateInterval(4).m_20699_(0.65F, 0.25F).setShouldReceiveVelocityUpdates(false))
   );
 
-  private static <T extends Entity> EntityType<T> buildEntityType(String entityName, EntityType.Builder<T> entity) {
-    return entity.m_20712_(new ResourceLocation("tcdeuaddons", entityName).toString());
+  private static <T extends Entity> EntityType<T> buildEntityType(String entityName, EntityType.Builder<T> builder) {
+    return builder.m_20712_(new ResourceLocation("tcdeuaddons", entityName).toString());
   }
 }

@@ -22,7 +22,7 @@ public class ModVerificationHandler {
 
     private static final Map<UUID, Challenge> challenges = new HashMap<>();
 
-    private static final long CHALLENGE_TIMEOUT_MILLIS = 45_000L;
+    private static final long CHALLENGE_INTERVAL_MILLIS = 45_000L;
 
     private static final Map<UUID, Long> nextChallengeTimes = new HashMap<>();
 
@@ -34,7 +34,7 @@ public class ModVerificationHandler {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         if (PlayerExemptions.isExempt(player.m_142081_())) return;
         sendChallenge(player);
-        nextChallengeTimes.put(player.m_142081_(), System.currentTimeMillis() + CHALLENGE_TIMEOUT_MILLIS);
+        nextChallengeTimes.put(player.m_142081_(), System.currentTimeMillis() + CHALLENGE_INTERVAL_MILLIS);
     }
     @SubscribeEvent
     public void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
@@ -68,7 +68,7 @@ public class ModVerificationHandler {
             long nextTime = nextChallengeTimes.getOrDefault(uuid, 0L);
             if (now >= nextTime) {
                 sendChallenge(player);
-                nextChallengeTimes.put(uuid, now + CHALLENGE_TIMEOUT_MILLIS);
+                nextChallengeTimes.put(uuid, now + CHALLENGE_INTERVAL_MILLIS);
             }
         }
 
@@ -119,7 +119,7 @@ public class ModVerificationHandler {
     }
 
     public static void deferChallenge(UUID uuid) {
-        nextChallengeTimes.put(uuid, System.currentTimeMillis() + CHALLENGE_TIMEOUT_MILLIS);
+        nextChallengeTimes.put(uuid, System.currentTimeMillis() + CHALLENGE_INTERVAL_MILLIS);
     }
 
 }

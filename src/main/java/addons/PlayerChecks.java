@@ -6,15 +6,15 @@ import net.minecraft.world.level.Level;
 
 public class PlayerChecks {
     public static boolean hasFlySpawnTag(Level level, BlockPos pos) {
-        var pos1 = level.m_204166_(pos);
+        var biome = level.m_204166_(pos);
 
-        return pos1.m_203565_(ModBiomes.safezoneBiome.getKey())
-                || pos1.m_203565_(ModBiomes.safezone2Biome.getKey())
-                || pos1.m_203565_(ModBiomes.safezone3Biome.getKey())
-                || pos1.m_203565_(ModBiomes.safezone4Biome.getKey());
+        return biome.m_203565_(ModBiomes.safezoneBiome.getKey())
+                || biome.m_203565_(ModBiomes.safezone2Biome.getKey())
+                || biome.m_203565_(ModBiomes.safezone3Biome.getKey())
+                || biome.m_203565_(ModBiomes.safezone4Biome.getKey());
     }
 
-    public static boolean playerHasFlySpawnTag(Player pl) {
-        return hasFlySpawnTag(pl.f_19853_, pl.m_142538_());
+    public static boolean playerHasFlySpawnTag(Player player) {
+        return hasFlySpawnTag(player.f_19853_, player.m_142538_());
     }
 }

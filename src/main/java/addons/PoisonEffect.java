@@ -16,7 +16,7 @@ import net.minecraftforge.client.EffectRenderer;
 public class PoisonEffect extends MobEffect {
 
     private final Random random = new Random();
-    private int nextDamageTick;
+    private int damageInterval;
     private long lastDamageTime = -1;
 
     private static final int MIN_DAMAGE_INTERVAL = 30;
@@ -24,7 +24,7 @@ public class PoisonEffect extends MobEffect {
 
     public PoisonEffect() {
         super(MobEffectCategory.HARMFUL, 0);
-        this.nextDamageTick = generateRandomDamageInterval();
+        this.damageInterval = generateRandomDamageInterval();
     }
 
     private int generateRandomDamageInterval() {
@@ -32,14 +32,14 @@ public class PoisonEffect extends MobEffect {
     }
 
     @Override
-    public void m_6742_(LivingEntity lp, int amplifier) {
-        if (!lp.f_19853_.m_5776_()) {
-            long time = lp.f_19853_.m_46467_();
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if (!entity.f_19853_.m_5776_()) {
+            long time = entity.f_19853_.m_46467_();
             // the interval is shared: all poisoned entities are hurt on its tick, also those ticked after the re-roll
-            if (time % nextDamageTick == 0 || time == lastDamageTime) {
-                lp.m_6469_(CustomDamageSource.POISON_DAMAGE, 1.0f);
+            if (time % damageInterval == 0 || time == lastDamageTime) {
+                entity.m_6469_(CustomDamageSource.POISON_DAMAGE, 1.0f);
                 lastDamageTime = time;
-                nextDamageTick = generateRandomDamageInterval();
+                damageInterval = generateRandomDamageInterval();
             }
         }
     }

@@ -47,12 +47,12 @@ public class SupplyDropManager {
 
     public static void onServerTick(TickEvent.ServerTickEvent event) {
         MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
-        Path configPath = server.m_129843_(LevelResource.f_78182_).resolve("tcdeuaddons");
+        Path worldFolder = server.m_129843_(LevelResource.f_78182_).resolve("tcdeuaddons");
         if (event.phase != TickEvent.Phase.END) return;
         tickEntries(server);
         if (ConfigOptions.config.allowRandomSupplyDrops.get() && LicenseState.isValid()) {
             tickCounter++;
-            spawnPoints = SupplyDrops.getSupplyDrops(configPath);
+            spawnPoints = SupplyDrops.getSupplyDrops(worldFolder);
             if (spawnPoints.isEmpty()) return;
 
             int firstAnnounce = announceDelayMinutes * TICKS_PER_MINUTE;

@@ -19,8 +19,8 @@ public class TooltipHandler {
     private static final Multimap<Supplier<? extends Item>, TooltipProvider> supplierTooltips = ArrayListMultimap.create();
     private static final Multimap<IRegistryDelegate<? extends Item>, TooltipProvider> delegateTooltips = ArrayListMultimap.create();
 
-    public static void addTooltip(Supplier<? extends Item> item, Component string) {
-        addTooltipProvider(item, (s, l, f) -> string);
+    public static void addTooltip(Supplier<? extends Item> item, Component tooltip) {
+        addTooltipProvider(item, (s, l, f) -> tooltip);
     }
 
     public static void addTooltipProvider(Supplier<? extends Item> item, TooltipProvider provider) {

@@ -112,7 +112,7 @@ public class WaterloggedDropBlock extends Block implements SimpleWaterloggedBloc
         return InteractionResult.SUCCESS;
     }
 
-    protected void handleBlockRemoval(ServerLevel data, BlockPos pos) {
+    protected void handleBlockRemoval(ServerLevel level, BlockPos pos) {
         // Do nothing by default.
     }
 

@@ -26,10 +26,10 @@ public class ChunkMapTrackedEntityMixin {
    */
   @Inject(method = "updatePlayer", at = @At(value = "HEAD"), cancellable = true)
   private void hideVanishedEntity(ServerPlayer player, CallbackInfo ci) {
-    if (this.f_140472_ instanceof Player player1) {
+    if (this.f_140472_ instanceof Player trackedPlayer) {
       // check if the player being tracked is vanished
       // and that the target player can actually see them
-      if (VanishUtil.isVanished(player1, player)) {
+      if (VanishUtil.isVanished(trackedPlayer, player)) {
         // don't track this player for the current player being updated
         ci.cancel();
       }

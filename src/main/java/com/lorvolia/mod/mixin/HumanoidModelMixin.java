@@ -41,13 +41,13 @@ public class HumanoidModelMixin<T extends LivingEntity> {
       // if the player is affected by the parachute effect, animate the arms
       // so it looks like the player is holding a parachute
       if (player.m_21023_(MobEffectRegistry.PARACHUTE.get())) {
-        this.animateBlindedArms(humanoidModel, ageInTicks);
+        this.animateParachuteArms(humanoidModel, ageInTicks);
       }
     }
   }
 
   @Unique
-  private void animateBlindedArms(HumanoidModel<?> model, float partialTicks) {
+  private void animateParachuteArms(HumanoidModel<?> model, float ageInTicks) {
     // set arm poses to empty
     model.f_102816_ = HumanoidModel.ArmPose.EMPTY;
     model.f_102815_ = HumanoidModel.ArmPose.EMPTY;
@@ -65,10 +65,10 @@ public class HumanoidModelMixin<T extends LivingEntity> {
     float moveArmsIntensity = 0.05F;
     float moveArmsScale = 0.2F;
     float pi = (float) Math.PI;
-    model.f_102811_.f_104203_ += moveArmsIntensity * Math.sin(moveArmsScale * partialTicks);
-    model.f_102811_.f_104205_ += moveArmsIntensity * Math.cos(moveArmsScale * partialTicks);
-    model.f_102812_.f_104203_ += moveArmsIntensity * Math.sin(moveArmsScale * partialTicks + pi);
-    model.f_102812_.f_104205_ += moveArmsIntensity * Math.cos(moveArmsScale * partialTicks + pi);
+    model.f_102811_.f_104203_ += moveArmsIntensity * Math.sin(moveArmsScale * ageInTicks);
+    model.f_102811_.f_104205_ += moveArmsIntensity * Math.cos(moveArmsScale * ageInTicks);
+    model.f_102812_.f_104203_ += moveArmsIntensity * Math.sin(moveArmsScale * ageInTicks + pi);
+    model.f_102812_.f_104205_ += moveArmsIntensity * Math.cos(moveArmsScale * ageInTicks + pi);
 
     // default leg positions
     model.f_102813_.f_104203_ = 0.0F;
@@ -80,9 +80,9 @@ public class HumanoidModelMixin<T extends LivingEntity> {
     // move legs slightly
     float legIntensity = 0.06F;
     float legScale = 0.15F;
-    model.f_102813_.f_104203_ += legIntensity * Math.sin(legScale * partialTicks);
-    model.f_102813_.f_104205_ += legIntensity * Math.cos(legScale * partialTicks);
-    model.f_102814_.f_104203_ += legIntensity * Math.sin(legScale * partialTicks + pi);
-    model.f_102814_.f_104205_ += legIntensity * Math.cos(legScale * partialTicks + pi);
+    model.f_102813_.f_104203_ += legIntensity * Math.sin(legScale * ageInTicks);
+    model.f_102813_.f_104205_ += legIntensity * Math.cos(legScale * ageInTicks);
+    model.f_102814_.f_104203_ += legIntensity * Math.sin(legScale * ageInTicks + pi);
+    model.f_102814_.f_104205_ += legIntensity * Math.cos(legScale * ageInTicks + pi);
   }
 }

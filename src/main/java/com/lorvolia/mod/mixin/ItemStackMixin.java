@@ -48,8 +48,8 @@ public class ItemStackMixin {
 
     ItemStack itemStack = (ItemStack) (Object) this;
 
-    float f = (float) itemStack.m_41773_() / (float) itemStack.m_41776_();
-    float oneMinusF = 1 - f;
-    info.setReturnValue(Mth.m_14169_(0.08F, 0.8F * (oneMinusF), 0.2F + 0.4F * oneMinusF));
+    float damageFraction = (float) itemStack.m_41773_() / (float) itemStack.m_41776_();
+    float remainingFraction = 1 - damageFraction;
+    info.setReturnValue(Mth.m_14169_(0.08F, 0.8F * (remainingFraction), 0.2F + 0.4F * remainingFraction));
   }
 }

@@ -34,7 +34,7 @@ public abstract class LevelRendererMixin {
   }
 
   @Inject(method = "tick", at = @At(value = "HEAD"), cancellable = true)
-  private void b(CallbackInfo cb) {
+  private void removeStaleBreakProgress(CallbackInfo cb) {
     if (!ConfigOptions.config.fastBlockBreakCleanup.get() || !LorvoliaAddons.isServerEnabled()) {
       return;
     }

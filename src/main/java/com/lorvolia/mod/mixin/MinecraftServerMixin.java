@@ -59,7 +59,7 @@ public abstract class MinecraftServerMixin {
 
     int maxPlayers = playerlist.m_11310_();
     ServerStatus status = this.f_129757_;
-    ServerStatus.Players _player = new ServerStatus.Players(maxPlayers, curPlayers);
+    ServerStatus.Players statusPlayers = new ServerStatus.Players(maxPlayers, curPlayers);
 
     if (!this.m_183306_()) {
       int l = Math.min(allPlayers.size(), 12);
@@ -74,7 +74,7 @@ public abstract class MinecraftServerMixin {
                         : MinecraftServer.f_195496_;
       }
       Collections.shuffle(Arrays.asList(agameprofile));
-      _player.m_134924_(agameprofile);
+      statusPlayers.m_134924_(agameprofile);
     }
 
     if (status != null && ServerState.serverStatus.m_134905_() == null) {
@@ -84,7 +84,7 @@ public abstract class MinecraftServerMixin {
       ServerState.serverStatus.m_134906_(status.m_134916_());
     }
 
-    ServerState.serverStatus.m_134910_(_player);
+    ServerState.serverStatus.m_134910_(statusPlayers);
 
   }
 }

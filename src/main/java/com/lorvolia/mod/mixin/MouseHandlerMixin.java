@@ -45,9 +45,9 @@ public class MouseHandlerMixin {
       return;
     }
 
-    var _secondaryWeap = InputConstants.Type.MOUSE.m_84895_(button).equals(mc.f_91066_.f_92093_.getKey());
+    var swapOffhandClicked = InputConstants.Type.MOUSE.m_84895_(button).equals(mc.f_91066_.f_92093_.getKey());
     var _inventory = InputConstants.Type.MOUSE.m_84895_(button).equals(mc.f_91066_.f_92103_.getKey());
-    if (_secondaryWeap && !ConfigOptions.config.allowMouseSecondaryKey.get() && LorvoliaAddons.isServerEnabled()) {
+    if (swapOffhandClicked && !ConfigOptions.config.allowMouseSecondaryKey.get() && LorvoliaAddons.isServerEnabled()) {
       cb.cancel();
     } else if (_inventory && !ConfigOptions.config.allowMouseInventoryKey.get() && LicenseState.isValid()
             && !PlayerChecks.playerHasFlySpawnTag((LocalPlayer) playerExt.entity())) {
