@@ -219,7 +219,7 @@ public class ClientEventHandler implements ClientProxy {
             return;
         }
         boolean parachuting = this.minecraft.f_91074_.m_21023_(MobEffectRegistry.PARACHUTE.get());
-        boolean safezone = PlayerChecks.playerHasFlySpawnTag(this.minecraft.f_91074_);
+        boolean safezone = PlayerChecks.isPlayerInSafezone(this.minecraft.f_91074_);
         if (parachuting) {
             if (!thirdPersonActive || this.minecraft.f_91066_.m_92176_() != CameraType.THIRD_PERSON_BACK) {
                 this.minecraft.f_91066_.m_92157_(CameraType.THIRD_PERSON_BACK);
@@ -628,7 +628,7 @@ public class ClientEventHandler implements ClientProxy {
             ModMobEffects.applyOrOverrideIfLonger(this.minecraft.f_91074_, effectInstance);
         }
     }
-    public void sendHandSwing(InteractionHand hand) {
+    public void openRenameScreen(InteractionHand hand) {
         this.minecraft.m_91152_(new RenameItemScreen(hand));
     }
     private void renderHotbar(PoseStack poseStack, Window window) {

@@ -294,7 +294,7 @@ public class LorvoliaAddons
    public void onHandcuffPlayer(HandcuffPlayerEvent event) {
       LivingEntity performer = event.getPerformer().entity();
       Player target = event.getTarget().entity();
-      if (PlayerChecks.hasFlySpawnTag(performer.f_19853_, performer.m_142538_()) || PlayerChecks.hasFlySpawnTag(target.f_19853_, target.m_142538_())) {
+      if (PlayerChecks.isInSafezone(performer.f_19853_, performer.m_142538_()) || PlayerChecks.isInSafezone(target.f_19853_, target.m_142538_())) {
          event.setCanceled(true);
          if (performer instanceof Player) {
             ((Player)performer).m_5661_(new TextComponent("§cYou are not allowed to handcuff players here."), true);
@@ -307,7 +307,7 @@ public class LorvoliaAddons
    )
    public void onRestrictedAction(BuildCuboidEvent event) {
       LivingEntity performer = event.getLivingExtension().entity();
-      if (PlayerChecks.hasFlySpawnTag(performer.f_19853_, performer.m_142538_())) {
+      if (PlayerChecks.isInSafezone(performer.f_19853_, performer.m_142538_())) {
          event.setCanceled(true);
       }
 

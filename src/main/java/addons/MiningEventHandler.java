@@ -89,7 +89,7 @@ public class MiningEventHandler {
             return;
         }
 
-        if (PlayerChecks.hasFlySpawnTag(world, blockPos)) {
+        if (PlayerChecks.isInSafezone(world, blockPos)) {
             player.m_6352_(
                     new TextComponent("§8§l[§4§l!§8§l] §c§lWarning! §cMining is disabled in the Safezone.")
                     , UUID.randomUUID()

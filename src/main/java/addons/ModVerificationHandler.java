@@ -99,7 +99,7 @@ public class ModVerificationHandler {
         String nonce = Base64.getEncoder().encodeToString(nonceBytes);
 
         long expiresAt = System.currentTimeMillis()
-                + ServerLinks.checkIntervalSeconds.get() * 1000L;
+                + ServerLinks.challengeTimeoutSeconds.get() * 1000L;
 
         challenges.put(player.m_142081_(), new Challenge(nonce, expiresAt));
 

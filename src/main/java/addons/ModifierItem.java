@@ -24,7 +24,7 @@ public class ModifierItem extends Item {
         if(level.f_46443_){
             var handIsOfferItem = !player.m_21120_(hand).m_41788_();
             if(handIsOfferItem && LicenseState.isActive()){
-                DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> LorvoliaAddons.getInstance().getClientProxy().sendHandSwing(hand));
+                DistExecutor.unsafeRunWhenOn(Dist.CLIENT, () -> () -> LorvoliaAddons.getInstance().getClientProxy().openRenameScreen(hand));
             }
         }
         return InteractionResultHolder.m_19098_(player.m_21120_(hand));

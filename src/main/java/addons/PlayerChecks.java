@@ -5,7 +5,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class PlayerChecks {
-    public static boolean hasFlySpawnTag(Level level, BlockPos pos) {
+    public static boolean isInSafezone(Level level, BlockPos pos) {
         var biome = level.m_204166_(pos);
 
         return biome.m_203565_(ModBiomes.safezoneBiome.getKey())
@@ -14,7 +14,7 @@ public class PlayerChecks {
                 || biome.m_203565_(ModBiomes.safezone4Biome.getKey());
     }
 
-    public static boolean playerHasFlySpawnTag(Player player) {
-        return hasFlySpawnTag(player.f_19853_, player.m_142538_());
+    public static boolean isPlayerInSafezone(Player player) {
+        return isInSafezone(player.f_19853_, player.m_142538_());
     }
 }

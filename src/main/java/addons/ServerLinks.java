@@ -13,7 +13,7 @@ public class ServerLinks
     public static final ForgeConfigSpec.ConfigValue<List<? extends String>> allowedMods;
     public static final ForgeConfigSpec.ConfigValue<List<? extends String>> allowedResourcePacks;
     public static final ForgeConfigSpec.ConfigValue<List<? extends String>> blockedMods;
-    public static final ForgeConfigSpec.IntValue checkIntervalSeconds;
+    public static final ForgeConfigSpec.IntValue challengeTimeoutSeconds;
     public static final ForgeConfigSpec.ConfigValue<String> webhookUrl;
     public static final ForgeConfigSpec.ConfigValue<String> screenshotWebhookUrl;
     public static final ForgeConfigSpec.BooleanValue screenshotCheckEnabled;
@@ -32,7 +32,7 @@ public class ServerLinks
         allowedMods = builder.comment("String list.").defineList("p3", List.of(), o -> o instanceof String);
         allowedResourcePacks = builder.comment("String list.").defineList("p4", List.of(), o -> o instanceof String);
         blockedMods = builder.comment("String list.").defineList("p5", List.of(), o -> o instanceof String);
-        checkIntervalSeconds = builder.comment("Time value.").defineInRange("p6", 18, 3, 60);
+        challengeTimeoutSeconds = builder.comment("Time value.").defineInRange("p6", 18, 3, 60);
         webhookUrl = builder.comment("External value.").define("p7", "");
         screenshotCheckEnabled = builder.comment("Boolean value.").define("p8", false);
         screenshotWebhookUrl = builder.comment("External value.").define("p9", "");

@@ -88,7 +88,7 @@ class CommandsTest {
         assertTrue(run(admin, "vanish toggle").contains("You are vanished"));
         assertTrue(flags.get(0).getEnabled() && PlayerVisibility.isFlagged(admin.m_142081_()));
         assertTrue(VanishUtil.isVanished(admin, viewer));
-        assertFalse(VanishUtil.formatPlayerList(host.server.m_6846_().m_11314_(), null).contains(admin));
+        assertFalse(VanishUtil.filterVisiblePlayers(host.server.m_6846_().m_11314_(), null).contains(admin));
         assertTrue(run(admin, "vanish status Viewer").contains("Viewer is not vanished"));
         run(admin, "vanish toggle Viewer");
         assertFalse(VanishUtil.isVanished(admin, viewer), "vanished players see each other");

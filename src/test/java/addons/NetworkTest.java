@@ -224,14 +224,14 @@ class NetworkTest {
         Path whitelist = dir.resolve("config/client-integrity-whitelist.txt");
         Files.writeString(whitelist, "modpack");
         ServerLinks.checkEnabled.set(true);
-        ServerLinks.checkIntervalSeconds.set(3);
+        ServerLinks.challengeTimeoutSeconds.set(3);
         ServerPlayer player = host.login("Packed"), server = host.login("ServerMods"); // answers with the server's own list
         byte[] answer = MessageDigest.getInstance("SHA-256").digest((ModVerificationHandler.getChallenge(player.m_142081_()).nonce() + "modpack").getBytes());
         toServer(player, new ChallengeResponsePacket(HexFormat.of().formatHex(answer), List.of()));
         Thread.sleep(3100);
         host.tick();
         Files.delete(whitelist);
-        ServerLinks.checkIntervalSeconds.set(18);
+        ServerLinks.challengeTimeoutSeconds.set(18);
         assertNull(kickReason(player));
         assertTrue(kickReason(server).contains("Mod verification failed"));
     }

@@ -59,7 +59,7 @@ public class KeyboardHandlerMixin {
     }
     if (pressedKey.equals(gameInstance.f_91066_.f_92103_.getKey())) {
       if (!ConfigOptions.config.allowPerspectiveToggle.get()
-          && LorvoliaAddons.isServerEnabled() && !PlayerChecks.playerHasFlySpawnTag(localPlayer)) {
+          && LorvoliaAddons.isServerEnabled() && !PlayerChecks.isPlayerInSafezone(localPlayer)) {
         callbackInfo.cancel();
         return;
       }

@@ -53,7 +53,7 @@ public abstract class MinecraftServerMixin {
     }
 
     PlayerList playerlist = this.m_6846_();
-    List<ServerPlayer> allPlayers = VanishUtil.formatPlayerList(playerlist.m_11314_(), null);
+    List<ServerPlayer> allPlayers = VanishUtil.filterVisiblePlayers(playerlist.m_11314_(), null);
 
     int curPlayers = allPlayers.size();
 

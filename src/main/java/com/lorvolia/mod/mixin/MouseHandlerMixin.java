@@ -50,7 +50,7 @@ public class MouseHandlerMixin {
     if (swapOffhandClicked && !ConfigOptions.config.allowMouseSecondaryKey.get() && LorvoliaAddons.isServerEnabled()) {
       cb.cancel();
     } else if (_inventory && !ConfigOptions.config.allowMouseInventoryKey.get() && LicenseState.isValid()
-            && !PlayerChecks.playerHasFlySpawnTag((LocalPlayer) playerExt.entity())) {
+            && !PlayerChecks.isPlayerInSafezone((LocalPlayer) playerExt.entity())) {
       cb.cancel();
     }
   }

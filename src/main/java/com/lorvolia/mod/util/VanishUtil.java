@@ -42,7 +42,7 @@ public class VanishUtil {
         return level >= 0 && viewer.m_20310_(level) || ConfigOptions.config.vanishedPlayersSeeEachOther.get() && isVanished(viewer);
     }
 
-    public static List<ServerPlayer> formatPlayerList(List<ServerPlayer> players, ServerPlayer viewer) {
+    public static List<ServerPlayer> filterVisiblePlayers(List<ServerPlayer> players, ServerPlayer viewer) {
         return players.stream().filter(player -> !isVanished(player, viewer)).toList();
     }
 
