@@ -46,7 +46,7 @@ public class HorseFollowGoal extends Goal {
   public boolean m_8036_() {
     LivingEntity livingentity = this.mob.f_19853_.m_45982_(
         this.mob.f_19853_.m_6443_(LivingEntity.class,
-            this.mob.m_142469_().m_82377_((double) this.maxDist, 3.0D, (double) this.maxDist),
+            this.mob.m_142469_().m_82377_(this.maxDist, 3.0D, this.maxDist),
             (entity) -> entity.m_6095_() == EntityType.f_20501_
         ),
         this.avoidEntityTargeting,

@@ -482,9 +482,9 @@ public class LorvoliaAddons
                   Vec3 rayEnd = eyePos.m_82549_(eyeVec.m_82490_(eyePos.m_82554_(entityCenter) + 2.0));
                   Vec3 hitPos = !source.m_19372_() ? damagedEntity.m_142469_().m_82371_(eyePos, rayEnd).orElse(entityCenter) : entityCenter;
                   Vec3 diff = hitPos.m_82546_(entityCenter);
-                  double halfWidth = (double)damagedEntity.m_20205_() * 0.5;
-                  double halfHeight = (double)damagedEntity.m_20206_() * 0.5;
-                  double halfDepth = (double)damagedEntity.m_20205_() * 0.5;
+                  double halfWidth = damagedEntity.m_20205_() * 0.5;
+                  double halfHeight = damagedEntity.m_20206_() * 0.5;
+                  double halfDepth = damagedEntity.m_20205_() * 0.5;
                   Vec3 clampedDiff = new Vec3(Mth.m_14008_(diff.m_7096_(), -halfWidth, halfWidth), Mth.m_14008_(diff.m_7098_(), -halfHeight, halfHeight), Mth.m_14008_(diff.m_7094_(), -halfDepth, halfDepth));
                   NetworkChannel.PLAY.getSimpleChannel().send(PacketDistributor.PLAYER.with(() -> sourcePlayer), new HitMessage(damagedEntity.m_142049_(), clampedDiff, hitPos, damagedEntity.m_21224_(), false, false, true));
                }
